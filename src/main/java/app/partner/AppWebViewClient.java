@@ -1,0 +1,152 @@
+package app.partner;
+
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.webkit.RenderProcessGoneDetail;
+import android.webkit.WebResourceError;
+import android.webkit.WebResourceRequest;
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
+
+import g0.g1_2;
+import g0.k3_2;
+
+import java.net.URI;
+import java.util.List;
+
+import urls.UrlRules;
+
+/**
+ * Turns WebView page events into the loading, error and URL callbacks. It also runs the state
+ * scripts on matching pages.
+ */
+public final class AppWebViewClient extends WebViewClient {
+    public final Context context;
+    public final k3_2 fallbackScriptState;
+    public final m7.c_2 onErrorChanged;
+    public final m7.a_2 onLoginRequired;
+    public final m7.c_2 onLoadingChanged;
+    public final m7.c_2 onUrlChanged;
+    public final k3_2 scriptState;
+    public final String urlFragment;
+
+    public AppWebViewClient(m7.c_2 onLoadingChanged, m7.c_2 onErrorChanged, m7.c_2 onUrlChanged, String urlFragment, m7.a_2 onLoginRequired, g1_2 scriptState, g1_2 fallbackScriptState, Context context) {
+        this.onLoadingChanged = onLoadingChanged;
+        this.onErrorChanged = onErrorChanged;
+        this.onUrlChanged = onUrlChanged;
+        this.urlFragment = urlFragment;
+        this.onLoginRequired = onLoginRequired;
+        this.scriptState = scriptState;
+        this.fallbackScriptState = fallbackScriptState;
+        this.context = context;
+    }
+
+    @Override // android.webkit.WebViewClient
+    public void onPageFinished(WebView webView, String url) {
+        l4.m_2.p(webView, "view");
+        l4.m_2.p(url, "url");
+        this.onLoadingChanged.invoke(Boolean.FALSE);
+        this.onUrlChanged.invoke(url);
+        // Scripts run only when the fragment check and UrlRules both pass. If only the fragment
+        // matches, the path is checked for the login page.
+        if (x7.y_2.v(this.urlFragment, url) && UrlRules.matches(url)) {
+            x7.y_2.x(webView, (String) this.scriptState.getValue(), (String) this.fallbackScriptState.getValue());
+        } else if (x7.y_2.v(this.urlFragment, url)) {
+            List list = UrlRules.rules;
+            Object path;
+            // A parse failure must not escape onPageFinished. It ends as an empty path, which
+            // never equals /login.
+            try {
+                path = new URI(url).getPath();
+            } catch (Throwable throwable) {
+                path = f5.a_2.X(throwable);
+            }
+            if (path instanceof b7.g_2) {
+                path = null;
+            }
+            String pathString = (String) path;
+            if (pathString == null) {
+                pathString = "";
+            }
+            // The match is exact, so "/login/" or "/login/x" does not trigger the callback.
+            if (l4.m_2.f(pathString, "/login")) {
+                this.onLoginRequired.invoke();
+            }
+        }
+    }
+
+    @Override // android.webkit.WebViewClient
+    public void onPageStarted(WebView webView, String url, Bitmap bitmap) {
+        l4.m_2.p(webView, "view");
+        l4.m_2.p(url, "url");
+        // Every new page marks loading and clears any earlier error before its own result arrives.
+        this.onLoadingChanged.invoke(Boolean.TRUE);
+        this.onErrorChanged.invoke(Boolean.FALSE);
+        this.onUrlChanged.invoke(url);
+    }
+
+    @Override // android.webkit.WebViewClient
+    public void onReceivedError(WebView webView, WebResourceRequest webResourceRequest, WebResourceError webResourceError) {
+        l4.m_2.p(webView, "view");
+        l4.m_2.p(webResourceRequest, "request");
+        l4.m_2.p(webResourceError, "error");
+        // Only main-frame failures count. A failed image or script inside the page leaves the
+        // loading and error state alone.
+        if (webResourceRequest.isForMainFrame()) {
+            this.onLoadingChanged.invoke(Boolean.FALSE);
+            this.onErrorChanged.invoke(Boolean.TRUE);
+        }
+    }
+
+    @Override // android.webkit.WebViewClient
+    public boolean onRenderProcessGone(WebView webView, RenderProcessGoneDetail renderProcessGoneDetail) {
+        l4.m_2.p(webView, "view");
+        l4.m_2.p(renderProcessGoneDetail, "detail");
+        // The view is destroyed and must not be used again. Returning true tells the system the
+        // loss was handled, so the app process keeps running.
+        this.onLoadingChanged.invoke(Boolean.FALSE);
+        this.onErrorChanged.invoke(Boolean.TRUE);
+        webView.destroy();
+        return true;
+    }
+
+    @Override // android.webkit.WebViewClient
+    public boolean shouldOverrideUrlLoading(WebView webView, WebResourceRequest webResourceRequest) {
+        l4.m_2.p(webView, "view");
+        l4.m_2.p(webResourceRequest, "request");
+        Uri url = webResourceRequest.getUrl();
+        // Returning false lets the WebView load http and https itself. Every other scheme is
+        // handed to an activity.
+        if (l4.m_2.f(url.getScheme(), "http") || l4.m_2.f(url.getScheme(), "https")) {
+            return false;
+        }
+        Object result;
+        try {
+            Context context = this.context;
+            // Flag 1 is Intent.URI_INTENT_SCHEME, so "intent:" links are parsed into a full
+            // Intent. Other schemes become a plain VIEW intent.
+            Intent intent = l4.m_2.f(url.getScheme(), "intent") ? Intent.parseUri(url.toString(), 1) : new Intent("android.intent.action.VIEW", url);
+            if (l4.m_2.f(url.getScheme(), "intent")) {
+                // A page may only reach activities that accept browsable links
+                intent.addCategory("android.intent.category.BROWSABLE");
+                // With no component or selector, resolution falls to intent filters, so the page
+                // cannot name a target activity directly.
+                intent.setComponent(null);
+                intent.setSelector(null);
+            }
+            context.startActivity(intent);
+            result = Boolean.TRUE;
+        } catch (Throwable throwable) {
+            result = f5.a_2.X(throwable);
+        }
+        // If startActivity throws, for example because no activity handles the intent, false is
+        // returned and the WebView gets the URL.
+        Boolean bool = Boolean.FALSE;
+        if (result instanceof b7.g_2) {
+            result = bool;
+        }
+        return ((Boolean) result).booleanValue();
+    }
+}

@@ -1,0 +1,56 @@
+package app.partner;
+
+import android.webkit.WebView;
+
+import java.util.List;
+
+import urls.UrlRules;
+
+public final class ConditionalScriptRunner extends h7.h_2 implements m7.e_2 {
+    public final String $fallbackScript;
+    public final String $script;
+    public final String $urlFragment;
+    public final WebView $webView;
+
+    public ConditionalScriptRunner(String urlFragment, WebView webView, String script, String fallbackScript, f7.d_2 continuation) {
+        super(2, continuation);
+        this.$urlFragment = urlFragment;
+        this.$webView = webView;
+        this.$script = script;
+        this.$fallbackScript = fallbackScript;
+    }
+
+    @Override // m7.e_2
+    public final Object invoke(Object scope, Object continuation) {
+        return ((ConditionalScriptRunner) create((x7.x_2) scope, (f7.d_2) continuation)).invokeSuspend(b7.k_2.a);
+    }
+
+    @Override
+    public final f7.d_2 create(Object value, f7.d_2 continuation) {
+        return new ConditionalScriptRunner(this.$urlFragment, this.$webView, this.$script, this.$fallbackScript, continuation);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        g7.a_2 coroutineSuspended = g7.a_2.COROUTINE_SUSPENDED;
+        f5.a_2.N0(result);
+        String urlFragment = this.$urlFragment;
+        WebView webView = this.$webView;
+        String url = webView.getUrl();
+        // A view with no page yet is treated as an empty URL.
+        if (url == null) {
+            url = "";
+        }
+        // Scripts run only when the URL passes both the fragment check and UrlRules.
+        if (x7.y_2.v(urlFragment, url)) {
+            List list = UrlRules.rules;
+            // The URL is read again from the view for the rules check, so it can differ from the
+            // one checked against the fragment.
+            String currentUrl = this.$webView.getUrl();
+            if (UrlRules.matches(currentUrl != null ? currentUrl : "")) {
+                x7.y_2.x(this.$webView, this.$script, this.$fallbackScript);
+            }
+        }
+        return b7.k_2.a;
+    }
+}

@@ -1,0 +1,41 @@
+package app.partner;
+
+public final class Destination {
+    public final a1.e_2 icon;
+    public final String label;
+    public final String path;
+
+    public Destination(String label, String path, a1.e_2 icon) {
+        this.label = label;
+        this.path = path;
+        this.icon = icon;
+    }
+
+    @Override
+    public boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof Destination)) {
+            return false;
+        }
+        Destination destination = (Destination) obj;
+        return l4.m_2.f(this.label, destination.label) && l4.m_2.f(this.path, destination.path) && l4.m_2.f(this.icon, destination.icon);
+    }
+
+    /**
+     * Must stay consistent with equals, which compares the same three fields. label, path and icon
+     * must be non-null or this throws.
+     */
+    @Override
+    public int hashCode() {
+        // Equals (label * 31 + path) * 31 + icon; for example, hashes 1, 2, 3 give (31 + 2) * 31 +
+        // 3 = 1026.
+        return this.icon.hashCode() + ((this.path.hashCode() + (this.label.hashCode() * 31)) * 31);
+    }
+
+    @Override
+    public String toString() {
+        return "Destination(label=" + this.label + ", path=" + this.path + ", icon=" + this.icon + ")";
+    }
+}
