@@ -1,0 +1,16 @@
+package l4;
+
+/** Kotlin's Intrinsics, under the shrunk name the first commit calls. */
+public final class m_2 {
+    private m_2() {}
+
+    /** checkNotNullParameter. */
+    public static void p(Object value, String name) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(value, name);
+    }
+
+    /** areEqual. */
+    public static boolean f(Object first, Object second) {
+        return kotlin.jvm.internal.Intrinsics.areEqual(first, second);
+    }
+}
