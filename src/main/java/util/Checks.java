@@ -25,11 +25,8 @@ public final class Checks {
         throw new IllegalStateException("lateinit property " + name + " has not been initialized");
     }
 
-    /** The value held between min and max; max below min throws. */
+    /** The value held between min and max (min wins when they cross). */
     public static int clamp(int value, int min, int max) {
-        if (max < min) {
-            throw new IllegalArgumentException("Cannot clamp " + value + " between " + min + " and " + max);
-        }
-        return Math.min(Math.max(value, min), max);
+        return value < min ? min : (value > max ? max : value);
     }
 }
