@@ -38,6 +38,7 @@ import core.Scheduler;
  * verification and shows progress and errors in one status line.
  */
 public final class PhoneAuthActivity extends m_2 {
+    public static final int defaultValue = 0;
     public final i_2 firebaseAuth = new i_2(Scheduler.DEFAULT);
     public final VerificationCallbacks phoneCallbacks = new VerificationCallbacks(this);
     public TextInputEditText phoneInput;

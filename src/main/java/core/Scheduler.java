@@ -1,0 +1,15 @@
+package core;
+
+import com.google.firebase.auth.FirebaseAuth;
+
+import kotlin.jvm.functions.Function0;
+
+/** Makes the FirebaseAuth that PhoneAuthActivity's lazy firebaseAuth holds, on its first use. */
+public final class Scheduler implements Function0<FirebaseAuth> {
+    public static final Scheduler DEFAULT = new Scheduler();
+
+    @Override
+    public FirebaseAuth invoke() {
+        return FirebaseAuth.getInstance();
+    }
+}
