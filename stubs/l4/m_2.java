@@ -13,4 +13,9 @@ public final class m_2 {
     public static boolean f(Object first, Object second) {
         return kotlin.jvm.internal.Intrinsics.areEqual(first, second);
     }
+
+    /** recoverResult: a failed coroutine state becomes Kotlin's failure result, any other state stays. */
+    public static Object p0(Object state) {
+        return state instanceof x7.r_2 ? kotlin.ResultKt.createFailure(((x7.r_2) state).a) : state;
+    }
 }

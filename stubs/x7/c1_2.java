@@ -1,0 +1,18 @@
+package x7;
+
+/** kotlinx.coroutines' JobNode (a handler on a job), under the shrunk name the first commit calls. */
+public abstract class c1_2 {
+    protected i1_2 d;
+
+    /** The job this node belongs to. */
+    public final i1_2 k() {
+        return d;
+    }
+
+    public Object invoke(Object cause) {
+        l((Throwable) cause);
+        return b7.k_2.a;
+    }
+
+    public abstract void l(Throwable cause);
+}
