@@ -5,5 +5,5 @@ import java.util.Map;
 
 /** Extra values handed to a factory when it creates something, by key. */
 public abstract class Extras {
-    final Map<Object, Object> values = new LinkedHashMap<>();
+    public final Map<Object, Object> values = new LinkedHashMap<>();
 }
