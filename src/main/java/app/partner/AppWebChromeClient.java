@@ -1,17 +1,23 @@
 package app.partner;
 
+import android.content.Intent;
+import android.net.Uri;
 import android.webkit.ValueCallback;
 import android.webkit.WebChromeClient;
 import android.webkit.WebView;
 
-import g0.g1_2;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.compose.runtime.MutableState;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 public final class AppWebChromeClient extends WebChromeClient {
-    public final b.m_2 fileChooserLauncher;
-    public final g1_2 fileCallbackState;
-    public final m7.c_2 onProgress;
+    public final ActivityResultLauncher<Intent> fileChooserLauncher;
+    public final MutableState<ValueCallback<Uri[]>> fileCallbackState;
+    public final Function1<Boolean, Unit> onProgress;
 
-    public AppWebChromeClient(m7.c_2 onProgress, g1_2 fileCallbackState, b.m_2 fileChooserLauncher) {
+    public AppWebChromeClient(Function1<Boolean, Unit> onProgress, MutableState<ValueCallback<Uri[]>> fileCallbackState, ActivityResultLauncher<Intent> fileChooserLauncher) {
         this.onProgress = onProgress;
         this.fileCallbackState = fileCallbackState;
         this.fileChooserLauncher = fileChooserLauncher;
@@ -29,7 +35,7 @@ public final class AppWebChromeClient extends WebChromeClient {
         l4.m_2.p(webView, "webView");
         l4.m_2.p(valueCallback, "callback");
         l4.m_2.p(fileChooserParams, "params");
-        g1_2 callbackState = this.fileCallbackState;
+        MutableState<ValueCallback<Uri[]>> callbackState = this.fileCallbackState;
         ValueCallback value = (ValueCallback) callbackState.getValue();
         // WebView expects every file callback answered once. A still-pending one is completed with
         // null before it is replaced.
@@ -39,7 +45,7 @@ public final class AppWebChromeClient extends WebChromeClient {
         this.fileCallbackState.setValue(valueCallback);
         Object result;
         try {
-            this.fileChooserLauncher.a(fileChooserParams.createIntent());
+            this.fileChooserLauncher.launch(fileChooserParams.createIntent());
             result = Boolean.TRUE;
         } catch (Throwable throwable) {
             result = f5.a_2.X(throwable);

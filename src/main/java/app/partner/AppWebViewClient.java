@@ -10,11 +10,15 @@ import android.webkit.WebResourceRequest;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
-import g0.g1_2;
-import g0.k3_2;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
 
 import java.net.URI;
 import java.util.List;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 import urls.UrlRules;
 
@@ -24,15 +28,15 @@ import urls.UrlRules;
  */
 public final class AppWebViewClient extends WebViewClient {
     public final Context context;
-    public final k3_2 fallbackScriptState;
-    public final m7.c_2 onErrorChanged;
-    public final m7.a_2 onLoginRequired;
-    public final m7.c_2 onLoadingChanged;
-    public final m7.c_2 onUrlChanged;
-    public final k3_2 scriptState;
+    public final State<String> fallbackScriptState;
+    public final Function1<Boolean, Unit> onErrorChanged;
+    public final Function0<Unit> onLoginRequired;
+    public final Function1<Boolean, Unit> onLoadingChanged;
+    public final Function1<String, Unit> onUrlChanged;
+    public final State<String> scriptState;
     public final String urlFragment;
 
-    public AppWebViewClient(m7.c_2 onLoadingChanged, m7.c_2 onErrorChanged, m7.c_2 onUrlChanged, String urlFragment, m7.a_2 onLoginRequired, g1_2 scriptState, g1_2 fallbackScriptState, Context context) {
+    public AppWebViewClient(Function1<Boolean, Unit> onLoadingChanged, Function1<Boolean, Unit> onErrorChanged, Function1<String, Unit> onUrlChanged, String urlFragment, Function0<Unit> onLoginRequired, MutableState<String> scriptState, MutableState<String> fallbackScriptState, Context context) {
         this.onLoadingChanged = onLoadingChanged;
         this.onErrorChanged = onErrorChanged;
         this.onUrlChanged = onUrlChanged;

@@ -189,7 +189,7 @@ private fun PartnerWebView(
         topBar = {
             PartnerTopBar(
                 title = (primaryNavItems + secondaryNavItems)
-                    .firstOrNull { currentUrl.value.endsWith(it.path) }?.title ?: "Overview",
+                    .firstOrNull { currentUrl.value.endsWith(it.path) }?.label ?: "Overview",
                 partnerName = partnerName.value,
                 onRefresh = { navigator.webView?.reload() },
                 onMenuClick = { menuVisible.value = true },
@@ -202,7 +202,7 @@ private fun PartnerWebView(
                         selected = currentUrl.value.endsWith(item.path),
                         onClick = { navigator.webView?.loadUrl("https://app.partner-portal.example" + item.path) },
                         icon = { Icon(item.icon, contentDescription = null) },
-                        label = { Text(item.title) },
+                        label = { Text(item.label) },
                     )
                 }
             }
@@ -253,7 +253,7 @@ private fun PartnerWebView(
             Column(modifier = Modifier.padding(bottom = 24.dp)) {
                 secondaryNavItems.forEach { item ->
                     NavigationDrawerItem(
-                        label = { Text(item.title) },
+                        label = { Text(item.label) },
                         icon = { Icon(item.icon, contentDescription = null) },
                         selected = false,
                         onClick = {
@@ -370,81 +370,81 @@ private fun PartnerTopBar(
 
 val primaryNavItems = listOf(
     Destination(
-        title = "Overview",
-        path = "/partner",
-        icon = Icons.Filled.Dashboard,
+        "Overview",
+        "/partner",
+        Icons.Filled.Dashboard,
     ),
     Destination(
-        title = "Clients",
-        path = "/partner/clients",
-        icon = Icons.Filled.Groups,
+        "Clients",
+        "/partner/clients",
+        Icons.Filled.Groups,
     ),
     Destination(
-        title = "Billing",
-        path = "/partner/billing",
-        icon = Icons.Filled.ReceiptLong,
+        "Billing",
+        "/partner/billing",
+        Icons.Filled.ReceiptLong,
     ),
     Destination(
-        title = "Support",
-        path = "/portal/support",
-        icon = Icons.Filled.SupportAgent,
+        "Support",
+        "/portal/support",
+        Icons.Filled.SupportAgent,
     ),
 )
 
 val secondaryNavItems = listOf(
     Destination(
-        title = "Add ISP client",
-        path = "/partner/clients/create",
-        icon = Icons.Filled.AddBusiness,
+        "Add ISP client",
+        "/partner/clients/create",
+        Icons.Filled.AddBusiness,
     ),
     Destination(
-        title = "Packages",
-        path = "/partner/offers",
-        icon = Icons.Filled.Inventory2,
+        "Packages",
+        "/partner/offers",
+        Icons.Filled.Inventory2,
     ),
     Destination(
-        title = "Website inquiries",
-        path = "/partner/inquiries",
-        icon = Icons.Filled.AutoAwesome,
+        "Website inquiries",
+        "/partner/inquiries",
+        Icons.Filled.AutoAwesome,
     ),
     Destination(
-        title = "Accounts",
-        path = "/partner/accounts",
-        icon = Icons.Filled.Payments,
+        "Accounts",
+        "/partner/accounts",
+        Icons.Filled.Payments,
     ),
     Destination(
-        title = "Partner wallet",
-        path = "/partner/funds",
-        icon = Icons.Filled.AccountBalanceWallet,
+        "Partner wallet",
+        "/partner/funds",
+        Icons.Filled.AccountBalanceWallet,
     ),
     Destination(
-        title = "Payment gateways",
-        path = "/partner/gateways",
-        icon = Icons.Filled.CreditCard,
+        "Payment gateways",
+        "/partner/gateways",
+        Icons.Filled.CreditCard,
     ),
     Destination(
-        title = "SMS gateway",
-        path = "/partner/sms",
-        icon = Icons.Filled.AutoAwesome,
+        "SMS gateway",
+        "/partner/sms",
+        Icons.Filled.AutoAwesome,
     ),
     Destination(
-        title = "Team access",
-        path = "/partner/staff",
-        icon = Icons.Filled.People,
+        "Team access",
+        "/partner/staff",
+        Icons.Filled.People,
     ),
     Destination(
-        title = "New support ticket",
-        path = "/portal/support/create",
-        icon = Icons.Filled.SupportAgent,
+        "New support ticket",
+        "/portal/support/create",
+        Icons.Filled.SupportAgent,
     ),
     Destination(
-        title = "Brand & website",
-        path = "/partner/settings",
-        icon = Icons.Filled.Settings,
+        "Brand & website",
+        "/partner/settings",
+        Icons.Filled.Settings,
     ),
     Destination(
-        title = "Domains",
-        path = "/partner/domains",
-        icon = Icons.Filled.Language,
+        "Domains",
+        "/partner/domains",
+        Icons.Filled.Language,
     ),
 )

@@ -1,0 +1,43 @@
+package x7;
+
+import android.webkit.WebView;
+
+import java.net.URI;
+
+/**
+ * The portal's WebView helpers (v, x), merged by the shrinking build with library helpers; each library
+ * helper is marked so.
+ */
+public final class y_2 {
+    private y_2() {}
+
+    /** Whether url belongs to the portal base: same scheme, host and port, no user info, under the base's path. */
+    public static boolean v(String base, String url) {
+        try {
+            URI portal = new URI(base);
+            URI page = new URI(url).normalize();
+            String path = page.getRawPath() == null || page.getRawPath().isEmpty() ? "/" : page.getRawPath();
+            return portal.getScheme().equalsIgnoreCase(page.getScheme())
+                    && portal.getHost().equalsIgnoreCase(page.getHost())
+                    && portal.getPort() == page.getPort()
+                    && page.getRawUserInfo() == null
+                    && path.startsWith(portal.getRawPath().isEmpty() ? "/" : portal.getRawPath());
+        } catch (Exception e) {
+            return false;
+        }
+    }
+
+    /**
+     * Runs the state script in the page; the fallback runs instead when there is no script, or when the page
+     * has no hook that takes it (the script yields null).
+     */
+    public static void x(WebView webView, String script, String fallback) {
+        if (script == null) {
+            if (fallback != null) webView.evaluateJavascript(fallback, null);
+            return;
+        }
+        webView.evaluateJavascript(script, fallback == null ? null : result -> {
+            if (result == null || "null".equals(result)) webView.evaluateJavascript(fallback, null);
+        });
+    }
+}
