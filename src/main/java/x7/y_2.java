@@ -5,7 +5,7 @@ import android.webkit.WebView;
 import java.net.URI;
 
 /**
- * The portal's WebView helpers (v, x), merged by the shrinking build with library helpers; each library
+ * The portal's WebView helpers (v, x, y), merged by the shrinking build with library helpers; each library
  * helper is marked so.
  */
 public final class y_2 {
@@ -39,5 +39,11 @@ public final class y_2 {
         webView.evaluateJavascript(script, fallback == null ? null : result -> {
             if (result == null || "null".equals(result)) webView.evaluateJavascript(fallback, null);
         });
+    }
+
+    /** Loads a pending URL unless the view shows it already, with the user agent override when there is one. */
+    public static void y(WebView webView, String userAgentOverride, String url) {
+        if (userAgentOverride != null) webView.getSettings().setUserAgentString(userAgentOverride);
+        if (!url.equals(webView.getUrl())) webView.loadUrl(url);
     }
 }

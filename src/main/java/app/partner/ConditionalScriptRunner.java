@@ -6,13 +6,13 @@ import java.util.List;
 
 import urls.UrlRules;
 
-public final class ConditionalScriptRunner extends h7.h_2 implements m7.e_2 {
+public final class ConditionalScriptRunner extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final String $fallbackScript;
     public final String $script;
     public final String $urlFragment;
     public final WebView $webView;
 
-    public ConditionalScriptRunner(String urlFragment, WebView webView, String script, String fallbackScript, f7.d_2 continuation) {
+    public ConditionalScriptRunner(String urlFragment, WebView webView, String script, String fallbackScript, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.$urlFragment = urlFragment;
         this.$webView = webView;
@@ -20,20 +20,20 @@ public final class ConditionalScriptRunner extends h7.h_2 implements m7.e_2 {
         this.$fallbackScript = fallbackScript;
     }
 
-    @Override // m7.e_2
+    @Override // Function2
     public final Object invoke(Object scope, Object continuation) {
-        return ((ConditionalScriptRunner) create((x7.x_2) scope, (f7.d_2) continuation)).invokeSuspend(b7.k_2.a);
+        return ((ConditionalScriptRunner) create((kotlinx.coroutines.CoroutineScope) scope, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(b7.k_2.a);
     }
 
     @Override
-    public final f7.d_2 create(Object value, f7.d_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation continuation) {
         return new ConditionalScriptRunner(this.$urlFragment, this.$webView, this.$script, this.$fallbackScript, continuation);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        g7.a_2 coroutineSuspended = g7.a_2.COROUTINE_SUSPENDED;
-        f5.a_2.N0(result);
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSuspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.throwOnFailure(result);
         String urlFragment = this.$urlFragment;
         WebView webView = this.$webView;
         String url = webView.getUrl();

@@ -7,7 +7,7 @@ import androidx.compose.ui.unit.sp
 
 // Kind 0 shows the item's icon, any other kind its small label.
 @Composable
-fun ErrorBannerContent(kind: NavItem, viewModel: Int) {
+fun ErrorBannerContent(kind: Destination, viewModel: Int) {
     if (viewModel == 0) {
         // The label doubles as the icon's content description for accessibility.
         Icon(kind.icon, kind.label)

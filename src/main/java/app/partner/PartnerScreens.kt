@@ -173,27 +173,29 @@ private fun PartnerWebView(
         pushToken.value = preferences.pushToken(context)
         scope.launch { deviceName.value = preferences.deviceName(context) }
     }
+    // What the native side holds reaches the page again when it changes (e.g. the push token arrives).
+    LaunchedEffect(pushToken.value, deviceName.value, authToken.value) {
+        val view = navigator.webView ?: return@LaunchedEffect
+        val runner = updateStateScripts(view, pushToken.value, deviceName.value, authToken.value)
+        if (!isLoading.value) launch(block = runner.asBlock())
+    }
+    // A session URL that changes once the view exists (a session handed over while signed in) is loaded.
+    LaunchedEffect(baseUrl) {
+        navigator.webView?.let { launch(block = PendingUrlLoader(baseUrl, it, null, null).asBlock()) }
+    }
     // A pending path (e.g. from a notification) is opened in the already loaded portal.
     LaunchedEffect(initialPath) {
-        if (initialPath != null) {
-            portalUrlOrNull(initialPath)?.let { navigator.webView?.loadUrl(it) }
-            onInitialPathConsumed()
-        }
+        launch(block = PendingNavigation(initialPath, onInitialPathConsumed, navigator, portalUrl, null).asBlock())
     }
 
-    val webView = navigator.webView
+    // Read with the current URL, so that each page change asks the view anew whether it can go back.
+    val webView = currentUrl.value.let { navigator.webView }
     BackHandler(enabled = webView != null && webView.canGoBack()) { navigator.webView?.goBack() }
 
     val containerColor = MaterialTheme.colorScheme.primary
     Scaffold(
         topBar = {
-            PartnerTopBar(
-                title = (primaryNavItems + secondaryNavItems)
-                    .firstOrNull { currentUrl.value.endsWith(it.path) }?.label ?: "Overview",
-                partnerName = partnerName.value,
-                onRefresh = { navigator.webView?.reload() },
-                onMenuClick = { menuVisible.value = true },
-            )
+            PortalTitleContent(navigator, menuVisible, currentUrl, partnerName)
         },
         bottomBar = {
             NavigationBar {
@@ -201,8 +203,8 @@ private fun PartnerWebView(
                     NavigationBarItem(
                         selected = currentUrl.value.endsWith(item.path),
                         onClick = { navigator.webView?.loadUrl("https://app.partner-portal.example" + item.path) },
-                        icon = { Icon(item.icon, contentDescription = null) },
-                        label = { Text(item.label) },
+                        icon = { ErrorBannerContent(item, 0) },
+                        label = { ErrorBannerContent(item, 1) },
                     )
                 }
             }
@@ -310,7 +312,7 @@ private fun ConnectionError(
 }
 
 @Composable
-private fun PartnerTopBar(
+fun PartnerTopBar(
     title: String,
     partnerName: String?,
     onRefresh: () -> Unit,

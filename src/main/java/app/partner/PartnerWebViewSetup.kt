@@ -9,7 +9,9 @@ import android.webkit.WebView
 import androidx.activity.ComponentActivity
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
 import androidx.compose.runtime.mutableStateOf
+import kotlinx.coroutines.CoroutineScope
 import org.json.JSONObject
 
 private const val PORTAL_URL = "https://app.partner-portal.example/"
@@ -53,6 +55,27 @@ fun setupPartnerWebView(
     )
     webView.webChromeClient = AppWebChromeClient({ isLoading.value = it }, fileCallback, fileChooser)
     return webView
+}
+
+/**
+ * Puts what the native side now holds into the web client's state scripts (which setupPartnerWebView made
+ * mutable), and returns ConditionalScriptRunner, which runs them on the current page if it is a portal page.
+ */
+fun updateStateScripts(webView: WebView, pushToken: String?, deviceName: String?, authToken: String?): ConditionalScriptRunner {
+    val client = webView.webViewClient as AppWebViewClient
+    val state = nativeState(pushToken, deviceName, authToken)
+    client.scriptState.set(stateScript(state))
+    client.fallbackScriptState.set(fallbackScript(state))
+    return ConditionalScriptRunner(PORTAL_URL, webView, stateScript(state), fallbackScript(state), null)
+}
+
+/** A coroutine body compiled as a Java SuspendLambda, as the block that launch takes. */
+@Suppress("UNCHECKED_CAST")
+fun Function2<*, *, *>.asBlock() = this as suspend CoroutineScope.() -> Unit
+
+@Suppress("UNCHECKED_CAST")
+private fun State<String>.set(value: String) {
+    (this as MutableState<String>).value = value
 }
 
 private fun nativeState(pushToken: String?, deviceName: String?, authToken: String?): String = JSONObject()

@@ -4,13 +4,13 @@ import java.util.List;
 
 import urls.UrlRules;
 
-public final class PendingNavigation extends h7.h_2 implements m7.e_2 {
-    public final m7.a_2 $onNavigated;
+public final class PendingNavigation extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
+    public final kotlin.jvm.functions.Function0 $onNavigated;
     public final WebViewNavigator $webViewNavigator;
     public final String $webViewScript;
     public final String $webViewUrl;
 
-    public PendingNavigation(String webViewUrl, m7.a_2 onNavigated, WebViewNavigator webViewNavigator, String webViewScript, f7.d_2 continuation) {
+    public PendingNavigation(String webViewUrl, kotlin.jvm.functions.Function0 onNavigated, WebViewNavigator webViewNavigator, String webViewScript, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.$webViewUrl = webViewUrl;
         this.$onNavigated = onNavigated;
@@ -18,20 +18,20 @@ public final class PendingNavigation extends h7.h_2 implements m7.e_2 {
         this.$webViewScript = webViewScript;
     }
 
-    @Override // m7.e_2
+    @Override // Function2
     public final Object invoke(Object scope, Object continuation) {
-        return ((PendingNavigation) create((x7.x_2) scope, (f7.d_2) continuation)).invokeSuspend(b7.k_2.a);
+        return ((PendingNavigation) create((kotlinx.coroutines.CoroutineScope) scope, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(b7.k_2.a);
     }
 
     @Override
-    public final f7.d_2 create(Object value, f7.d_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation continuation) {
         return new PendingNavigation(this.$webViewUrl, this.$onNavigated, this.$webViewNavigator, this.$webViewScript, continuation);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        g7.a_2 coroutineSuspended = g7.a_2.COROUTINE_SUSPENDED;
-        f5.a_2.N0(result);
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSuspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.throwOnFailure(result);
         List list = UrlRules.rules;
         String url = this.$webViewUrl;
         // A null path from pathFor means nothing is loaded.
