@@ -3,12 +3,16 @@ package app.data
 import android.content.Context
 import android.os.Build
 import android.provider.Settings
+import androidx.compose.runtime.mutableStateOf
 import androidx.datastore.core.DataStore
 import androidx.datastore.preferences.core.MutablePreferences
 import androidx.datastore.preferences.core.Preferences
 import androidx.datastore.preferences.core.edit
 import androidx.datastore.preferences.core.stringPreferencesKey
 import androidx.datastore.preferences.preferencesDataStore
+import app.partner.registerPushTokenCoroutine
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.map
@@ -29,6 +33,7 @@ private val PENDING_LOGIN = stringPreferencesKey("pending_login")
  */
 class PortalViewModel(context: Context) {
     val context: Context = context.applicationContext
+    private val registrations = CoroutineScope(SupervisorJob())
     val authToken: Flow<String?> = this.context.dataStore.data.map { it[AUTH_TOKEN] }
     val partnerName: Flow<String?> = this.context.dataStore.data.map { it[PARTNER_NAME] }
     val isLoggedIn: Flow<Boolean> = authToken.map { it != null }
@@ -57,7 +62,15 @@ class PortalViewModel(context: Context) {
     /** The push registration token stored by [SaveTokenEdit], if any. */
     suspend fun readToken(): String? = context.dataStore.data.first()[PUSH_TOKEN]
 
-    suspend fun pushToken(context: Context): String? = readToken()
+    /**
+     * The push token for the page: the stored one, while push registration (when a Firebase app is
+     * configured) fetches the current token and stores it for the next start.
+     */
+    suspend fun pushToken(context: Context): String? {
+        val token = mutableStateOf<String?>(null)
+        registerPushTokenCoroutine(this, context, token, registrations, mutableStateOf(null))
+        return token.value
+    }
 
     /** The name the user gave the device, else its maker and model. */
     fun deviceName(context: Context): String =

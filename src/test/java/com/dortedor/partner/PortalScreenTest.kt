@@ -11,7 +11,10 @@ import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
+import androidx.datastore.preferences.core.edit
 import app.data.PortalViewModel
+import app.data.SaveTokenEdit
+import app.data.dataStore
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -31,7 +34,12 @@ class PortalScreenTest : ScreenTesting() {
     private val client: WebViewClient get() = shadowOf(webView).webViewClient
 
     @Before
-    fun signedIn() = runBlocking { PortalViewModel(context).saveSession("session-1") }
+    fun signedIn() {
+        runBlocking {
+            PortalViewModel(context).saveSession("session-1")
+            context.dataStore.edit(SaveTokenEdit("push-1"))
+        }
+    }
 
     private fun open(vararg extras: Pair<String, String>) {
         launch(*extras)
@@ -121,7 +129,7 @@ class PortalScreenTest : ScreenTesting() {
         finish("$portal/help")
         assertEquals("marker", shadowOf(webView).lastEvaluatedJavascript)
         finish("$portal/portal/support")
-        assertTrue(shadowOf(webView).lastEvaluatedJavascript.contains("\"authToken\":\"session-1\""))
+        assertTrue(shadowOf(webView).lastEvaluatedJavascript.contains("\"authToken\":\"session-1\",\"pushToken\":\"push-1\""))
     }
 
     @Test
