@@ -8,4 +8,9 @@ public final class a_2 {
     public static f7.d_2 f0(f7.d_2 continuation) {
         return continuation;
     }
+
+    /** createFailure(): a failed result holding the throwable (b7.g_2, read back by b7.h_2.a). */
+    public static Object X(Throwable exception) {
+        return new b7.g_2(exception);
+    }
 }

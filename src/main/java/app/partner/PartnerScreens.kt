@@ -173,27 +173,29 @@ private fun PartnerWebView(
         pushToken.value = preferences.pushToken(context)
         scope.launch { deviceName.value = preferences.deviceName(context) }
     }
+    // What the native side holds reaches the page again when it changes (e.g. the push token arrives).
+    LaunchedEffect(pushToken.value, deviceName.value, authToken.value) {
+        val view = navigator.webView ?: return@LaunchedEffect
+        val runner = updateStateScripts(view, pushToken.value, deviceName.value, authToken.value)
+        if (!isLoading.value) launch(block = runner.asBlock())
+    }
+    // A session URL that changes once the view exists (a session handed over while signed in) is loaded.
+    LaunchedEffect(baseUrl) {
+        navigator.webView?.let { launch(block = PendingUrlLoader(baseUrl, it, null, null).asBlock()) }
+    }
     // A pending path (e.g. from a notification) is opened in the already loaded portal.
     LaunchedEffect(initialPath) {
-        if (initialPath != null) {
-            portalUrlOrNull(initialPath)?.let { navigator.webView?.loadUrl(it) }
-            onInitialPathConsumed()
-        }
+        launch(block = PendingNavigation(initialPath, onInitialPathConsumed, navigator, portalUrl, null).asBlock())
     }
 
-    val webView = navigator.webView
+    // Read with the current URL, so that each page change asks the view anew whether it can go back.
+    val webView = currentUrl.value.let { navigator.webView }
     BackHandler(enabled = webView != null && webView.canGoBack()) { navigator.webView?.goBack() }
 
     val containerColor = MaterialTheme.colorScheme.primary
     Scaffold(
         topBar = {
-            PartnerTopBar(
-                title = (primaryNavItems + secondaryNavItems)
-                    .firstOrNull { currentUrl.value.endsWith(it.path) }?.title ?: "Overview",
-                partnerName = partnerName.value,
-                onRefresh = { navigator.webView?.reload() },
-                onMenuClick = { menuVisible.value = true },
-            )
+            PortalTitleContent(navigator, menuVisible, currentUrl, partnerName)
         },
         bottomBar = {
             NavigationBar {
@@ -201,8 +203,8 @@ private fun PartnerWebView(
                     NavigationBarItem(
                         selected = currentUrl.value.endsWith(item.path),
                         onClick = { navigator.webView?.loadUrl("https://app.partner-portal.example" + item.path) },
-                        icon = { Icon(item.icon, contentDescription = null) },
-                        label = { Text(item.title) },
+                        icon = { ErrorBannerContent(item, 0) },
+                        label = { ErrorBannerContent(item, 1) },
                     )
                 }
             }
@@ -253,7 +255,7 @@ private fun PartnerWebView(
             Column(modifier = Modifier.padding(bottom = 24.dp)) {
                 secondaryNavItems.forEach { item ->
                     NavigationDrawerItem(
-                        label = { Text(item.title) },
+                        label = { Text(item.label) },
                         icon = { Icon(item.icon, contentDescription = null) },
                         selected = false,
                         onClick = {
@@ -310,7 +312,7 @@ private fun ConnectionError(
 }
 
 @Composable
-private fun PartnerTopBar(
+fun PartnerTopBar(
     title: String,
     partnerName: String?,
     onRefresh: () -> Unit,
@@ -370,81 +372,81 @@ private fun PartnerTopBar(
 
 val primaryNavItems = listOf(
     Destination(
-        title = "Overview",
-        path = "/partner",
-        icon = Icons.Filled.Dashboard,
+        "Overview",
+        "/partner",
+        Icons.Filled.Dashboard,
     ),
     Destination(
-        title = "Clients",
-        path = "/partner/clients",
-        icon = Icons.Filled.Groups,
+        "Clients",
+        "/partner/clients",
+        Icons.Filled.Groups,
     ),
     Destination(
-        title = "Billing",
-        path = "/partner/billing",
-        icon = Icons.Filled.ReceiptLong,
+        "Billing",
+        "/partner/billing",
+        Icons.Filled.ReceiptLong,
     ),
     Destination(
-        title = "Support",
-        path = "/portal/support",
-        icon = Icons.Filled.SupportAgent,
+        "Support",
+        "/portal/support",
+        Icons.Filled.SupportAgent,
     ),
 )
 
 val secondaryNavItems = listOf(
     Destination(
-        title = "Add ISP client",
-        path = "/partner/clients/create",
-        icon = Icons.Filled.AddBusiness,
+        "Add ISP client",
+        "/partner/clients/create",
+        Icons.Filled.AddBusiness,
     ),
     Destination(
-        title = "Packages",
-        path = "/partner/offers",
-        icon = Icons.Filled.Inventory2,
+        "Packages",
+        "/partner/offers",
+        Icons.Filled.Inventory2,
     ),
     Destination(
-        title = "Website inquiries",
-        path = "/partner/inquiries",
-        icon = Icons.Filled.AutoAwesome,
+        "Website inquiries",
+        "/partner/inquiries",
+        Icons.Filled.AutoAwesome,
     ),
     Destination(
-        title = "Accounts",
-        path = "/partner/accounts",
-        icon = Icons.Filled.Payments,
+        "Accounts",
+        "/partner/accounts",
+        Icons.Filled.Payments,
     ),
     Destination(
-        title = "Partner wallet",
-        path = "/partner/funds",
-        icon = Icons.Filled.AccountBalanceWallet,
+        "Partner wallet",
+        "/partner/funds",
+        Icons.Filled.AccountBalanceWallet,
     ),
     Destination(
-        title = "Payment gateways",
-        path = "/partner/gateways",
-        icon = Icons.Filled.CreditCard,
+        "Payment gateways",
+        "/partner/gateways",
+        Icons.Filled.CreditCard,
     ),
     Destination(
-        title = "SMS gateway",
-        path = "/partner/sms",
-        icon = Icons.Filled.AutoAwesome,
+        "SMS gateway",
+        "/partner/sms",
+        Icons.Filled.AutoAwesome,
     ),
     Destination(
-        title = "Team access",
-        path = "/partner/staff",
-        icon = Icons.Filled.People,
+        "Team access",
+        "/partner/staff",
+        Icons.Filled.People,
     ),
     Destination(
-        title = "New support ticket",
-        path = "/portal/support/create",
-        icon = Icons.Filled.SupportAgent,
+        "New support ticket",
+        "/portal/support/create",
+        Icons.Filled.SupportAgent,
     ),
     Destination(
-        title = "Brand & website",
-        path = "/partner/settings",
-        icon = Icons.Filled.Settings,
+        "Brand & website",
+        "/partner/settings",
+        Icons.Filled.Settings,
     ),
     Destination(
-        title = "Domains",
-        path = "/partner/domains",
-        icon = Icons.Filled.Language,
+        "Domains",
+        "/partner/domains",
+        Icons.Filled.Language,
     ),
 )
