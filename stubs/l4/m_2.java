@@ -13,4 +13,9 @@ public final class m_2 {
     public static boolean f(Object first, Object second) {
         return kotlin.jvm.internal.Intrinsics.areEqual(first, second);
     }
+
+    /** sp (Int.sp): a font size in sp, as TextUnitKt packs it. */
+    public static long V(int value) {
+        return androidx.compose.ui.unit.TextUnitKt.getSp(value);
+    }
 }

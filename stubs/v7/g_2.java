@@ -8,4 +8,9 @@ public final class g_2 {
     public static String C1(String text, char... chars) {
         return kotlin.text.StringsKt.trimEnd(text, chars).toString();
     }
+
+    /** contains(CharSequence, CharSequence): whether text holds other, case-sensitive. */
+    public static boolean j1(String text, String other) {
+        return kotlin.text.StringsKt.contains(text, other, false);
+    }
 }

@@ -1,11 +1,11 @@
 package app.partner;
 
 public final class Destination {
-    public final a1.e_2 icon;
+    public final androidx.compose.ui.graphics.vector.ImageVector icon;
     public final String label;
     public final String path;
 
-    public Destination(String label, String path, a1.e_2 icon) {
+    public Destination(String label, String path, androidx.compose.ui.graphics.vector.ImageVector icon) {
         this.label = label;
         this.path = path;
         this.icon = icon;
