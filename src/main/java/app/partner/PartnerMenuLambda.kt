@@ -75,11 +75,11 @@ class PartnerMenuLambda(
                 // selected whenever j1 also holds for the current route against "/partner/", so it
                 // and a sub-route item are never both selected.
                 for (element in items) {
-                    val item = element as PartnerNavItem
+                    val item = element as Destination
                     t1_2.b(
                         rowScope,
-                        v7.g_2.j1(routeState.getValue() as String, item.route)
-                            && (item.route != "/partner" || !v7.g_2.j1(routeState.getValue() as String, "/partner/")),
+                        v7.g_2.j1(routeState.getValue() as String, item.path)
+                            && (item.path != "/partner" || !v7.g_2.j1(routeState.getValue() as String, "/partner/")),
                         p1_2(navigator, url, item, 7),
                         kotlin.jvm.internal.j_2.F(composer, -530437711, NavItemContent(item, 0)),
                         null,

@@ -8,7 +8,7 @@ import g0.k3_2
 import kotlin.jvm.internal.Lambda
 
 /**
- * Draws the bottom bar only when v6.a_2.a accepts the current route. If (p2 and 0xb) == 2 and F()
+ * Draws the bottom bar only when UrlRules.matches accepts the current route. If (p2 and 0xb) == 2 and F()
  * returns true, only b0() runs.
  */
 class PartnerNoticeLambda(
@@ -20,10 +20,10 @@ class PartnerNoticeLambda(
         if (((p2 as Number).toInt() and 0xb) == 2 && (composer as g0.x_2).F()) {
             (composer as g0.x_2).b0()
         } else {
-            val routes: List<*> = v6.a_2.a
+            val routes: List<*> = urls.UrlRules.rules
             val routeState: k3_2 = state
             // the navigation bar is only shown for matching routes
-            if (v6.a_2.a(routeState.getValue() as String)) {
+            if (urls.UrlRules.matches(routeState.getValue() as String)) {
                 t1_2.a(
                     null,
                     w0.q_2.c,
