@@ -8,4 +8,20 @@ public final class d_2 {
     public static Object P(Object receiver, f7.d_2 continuation) {
         return b7.k_2.a;
     }
+
+    /** windowInsetsPadding-style modifier (modifier, insets, shape): the stand-in modifier back. */
+    public static r0.j_2 y(r0.j_2 modifier, Object insets, Object shape) {
+        return modifier;
+    }
+
+    /** Button(onClick, modifier, enabled, shape, colors, elevation, border, contentPadding, interactionSource, content, composer, changed, defaults). */
+    public static void o(Object onClick, r0.j_2 modifier, boolean enabled, Object shape, Object colors, Object elevation,
+            Object border, Object contentPadding, Object interactionSource, Object content, g0.i_2 composer, int changed,
+            int defaults) {
+    }
+
+    /** AnimatedVisibility(visible, modifier, enter, exit, label, content, composer, changed, defaults). */
+    public static void b(boolean visible, r0.j_2 modifier, Object enter, Object exit, String label, Object content,
+            g0.i_2 composer, int changed, int defaults) {
+    }
 }

@@ -18,4 +18,9 @@ public final class m_2 {
     public static Object p0(Object state) {
         return state instanceof x7.r_2 ? kotlin.ResultKt.createFailure(((x7.r_2) state).a) : state;
     }
+
+    /** sp (Int.sp): a font size in sp, as TextUnitKt packs it. */
+    public static long V(int value) {
+        return androidx.compose.ui.unit.TextUnitKt.getSp(value);
+    }
 }
