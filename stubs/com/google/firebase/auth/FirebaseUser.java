@@ -22,6 +22,7 @@ public final class FirebaseUser {
     public synchronized Task<GetTokenResult> getIdToken(boolean forceRefresh) {
         if (forceRefresh || idToken == null) {
             idToken = uid + "." + FirebaseAuth.randomHex(24);
+            IdTokens.record(idToken, phoneNumber);
         }
         return Tasks.forResult(new GetTokenResult(idToken));
     }
