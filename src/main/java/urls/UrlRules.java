@@ -32,9 +32,8 @@ public final class UrlRules {
     private static URI portalPage(String url) {
         try {
             URI page = new URI(url).normalize();
-            URI portal = new URI(PORTAL);
-            if (!"https".equalsIgnoreCase(page.getScheme()) || !portal.getHost().equalsIgnoreCase(page.getHost())
-                    || page.getPort() != -1 || page.getRawUserInfo() != null || page.getRawPath() == null) {
+            // Same scheme, host and port as the portal, and no user info.
+            if (!x7.y_2.v(PORTAL + "/", url) || page.getRawPath() == null) {
                 return null;
             }
             for (String rule : rules) {

@@ -31,6 +31,7 @@ import androidx.compose.ui.text.input.PasswordVisualTransformation
 import androidx.compose.ui.unit.dp
 import app.data.AuthRepository
 import app.data.PortalViewModel
+import com.dortedor.mobileauth.PhoneAuthActivity
 import kotlinx.coroutines.launch
 
 /**
@@ -103,7 +104,7 @@ fun PartnerLoginScreen(
                 modifier = Modifier.fillMaxWidth(),
             ) { Text("Sign in") }
             TextButton(
-                onClick = { phoneSignIn.launch(Intent().setClassName(context, "com.dortedor.mobileauth.PhoneAuthActivity")) },
+                onClick = { phoneSignIn.launch(Intent(context, PhoneAuthActivity::class.java)) },
                 enabled = !busy,
             ) { Text("Sign in with phone") }
         } else {
