@@ -10,9 +10,10 @@ import com.google.firebase.FirebaseApp;
 import java.util.UUID;
 
 /**
- * Stand-in for Firebase Cloud Messaging (firebase-messaging is not served here): issues a registration
- * token for this app install on the default Firebase app, and keeps it in the app's private preferences
- * until the app's data is deleted.
+ * Stand-in for Firebase Cloud Messaging: the served firebase-messaging gets its token from Google Play
+ * services on the device and Google's FCM backend, neither of which can be had here. This issues a
+ * registration token for this app install on the default Firebase app, and keeps it in the app's private
+ * preferences until the app's data is deleted.
  */
 public final class FirebaseMessaging {
     private final SharedPreferences store;
