@@ -15,6 +15,7 @@ import androidx.datastore.preferences.core.edit
 import app.data.PortalViewModel
 import app.data.SaveTokenEdit
 import app.data.dataStore
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -28,7 +29,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
-class PortalScreenTest : ScreenTesting() {
+class PortalScreenTest : ScreenTesting(Dispatchers.Main) {
     private val portal = "https://app.partner-portal.example"
     private lateinit var webView: WebView
     private val client: WebViewClient get() = shadowOf(webView).webViewClient

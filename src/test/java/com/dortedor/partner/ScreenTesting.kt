@@ -5,6 +5,7 @@ import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebView
+import androidx.compose.ui.test.ExperimentalTestApi
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.datastore.preferences.core.edit
@@ -12,15 +13,24 @@ import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
 import app.data.dataStore
 import kotlinx.coroutines.runBlocking
+import kotlin.coroutines.CoroutineContext
+import kotlin.coroutines.EmptyCoroutineContext
 import org.junit.After
 import org.junit.Before
 import org.junit.Rule
 import portal.PortalApi
 
-/** Starts the portal stand-in with an empty session store, and MainActivity with the extras a test gives. */
-abstract class ScreenTesting {
+/**
+ * Starts the portal stand-in with an empty session store, and MainActivity with the extras a test gives.
+ * [effectContext] is where compositions and their effects run: by default an unconfined test dispatcher,
+ * which resumes them on whichever thread answers (DataStore's, say), racing the main thread; with
+ * Dispatchers.Main they run there, as in the app, but then a focused text field's blinking cursor keeps
+ * Compose from ever being idle.
+ */
+abstract class ScreenTesting(effectContext: CoroutineContext = EmptyCoroutineContext) {
+    @OptIn(ExperimentalTestApi::class)
     @get:Rule
-    val compose = createEmptyComposeRule()
+    val compose = createEmptyComposeRule(effectContext)
     val api = PortalApi()
     val context: Context get() = ApplicationProvider.getApplicationContext()
     private var scenario: ActivityScenario<MainActivity>? = null
