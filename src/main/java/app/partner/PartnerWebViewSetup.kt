@@ -64,9 +64,11 @@ fun setupPartnerWebView(
 fun updateStateScripts(webView: WebView, pushToken: String?, deviceName: String?, authToken: String?): ConditionalScriptRunner {
     val client = webView.webViewClient as AppWebViewClient
     val state = nativeState(pushToken, deviceName, authToken)
-    client.scriptState.set(stateScript(state))
-    client.fallbackScriptState.set(fallbackScript(state))
-    return ConditionalScriptRunner(PORTAL_URL, webView, stateScript(state), fallbackScript(state), null)
+    val script = stateScript(state)
+    val fallback = fallbackScript(state)
+    client.scriptState.set(script)
+    client.fallbackScriptState.set(fallback)
+    return ConditionalScriptRunner(PORTAL_URL, webView, script, fallback, null)
 }
 
 /** A coroutine body compiled as a Java SuspendLambda, as the block that launch takes. */
