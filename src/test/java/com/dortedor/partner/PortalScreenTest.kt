@@ -69,6 +69,8 @@ class PortalScreenTest : ScreenTesting(Dispatchers.Main) {
         compose.onNodeWithText("Add ISP client").assertExists()
         finish("$portal/partner/%zz")
         compose.onNodeWithText("Partner portal").assertExists()
+        finish("$portal/portal/support")
+        compose.onAllNodesWithText("Support").assertCountEquals(2)
         finish("$portal/partner")
         compose.onAllNodesWithText("Overview").assertCountEquals(2)
     }
