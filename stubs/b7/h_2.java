@@ -4,8 +4,8 @@ package b7;
 public final class h_2 {
     private h_2() {}
 
-    /** exceptionOrNull(): the throwable of a failed result (b7.g_2), else null. */
+    /** exceptionOrNull() (Result's own is not callable by name from Java): the throwable of a failed result, else null. */
     public static Throwable a(Object result) {
-        return result instanceof g_2 ? ((g_2) result).a : null;
+        return result instanceof kotlin.Result.Failure ? ((kotlin.Result.Failure) result).exception : null;
     }
 }

@@ -1,18 +1,8 @@
 package l4;
 
-/** Kotlin's Intrinsics, under the shrunk name the first commit calls. */
+/** Library helpers under the shrunk name the first commit calls: kotlinx.coroutines' recoverResult and Compose's Int.sp. */
 public final class m_2 {
     private m_2() {}
-
-    /** checkNotNullParameter. */
-    public static void p(Object value, String name) {
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(value, name);
-    }
-
-    /** areEqual. */
-    public static boolean f(Object first, Object second) {
-        return kotlin.jvm.internal.Intrinsics.areEqual(first, second);
-    }
 
     /** recoverResult: a failed coroutine state becomes Kotlin's failure result, any other state stays. */
     public static Object p0(Object state) {

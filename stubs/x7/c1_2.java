@@ -1,5 +1,7 @@
 package x7;
 
+import kotlin.Unit;
+
 /** kotlinx.coroutines' JobNode (a handler on a job), under the shrunk name the first commit calls. */
 public abstract class c1_2 {
     protected i1_2 d;
@@ -11,7 +13,7 @@ public abstract class c1_2 {
 
     public Object invoke(Object cause) {
         l((Throwable) cause);
-        return b7.k_2.a;
+        return Unit.INSTANCE;
     }
 
     public abstract void l(Throwable cause);

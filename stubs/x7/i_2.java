@@ -1,13 +1,16 @@
 package x7;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
+
 /**
  * kotlinx.coroutines' CancellableContinuationImpl, under the shrunk name the first commit calls. Plain
  * stand-in: a resume goes straight on to the delegate.
  */
-public class i_2 implements f7.d_2 {
-    public final f7.d_2 delegate;
+public class i_2 implements Continuation {
+    public final Continuation delegate;
 
-    public i_2(int resumeMode, f7.d_2 delegate) {
+    public i_2(int resumeMode, Continuation delegate) {
         this.delegate = delegate;
     }
 
@@ -19,6 +22,11 @@ public class i_2 implements f7.d_2 {
     /** nameString. */
     public String y() {
         return "CancellableContinuation";
+    }
+
+    @Override
+    public CoroutineContext getContext() {
+        return delegate.getContext();
     }
 
     @Override

@@ -5,6 +5,9 @@ import java.util.concurrent.ScheduledExecutorService;
 import java.util.concurrent.ScheduledFuture;
 import java.util.concurrent.TimeUnit;
 
+import kotlin.Unit;
+import kotlin.coroutines.CoroutineContext;
+
 /**
  * kotlinx.coroutines' DefaultExecutor (the Delay used when the main dispatcher gives none), under the
  * shrunk name the first commit calls: r runs delayed work on one daemon thread.
@@ -21,11 +24,11 @@ public final class z_2 implements d0_2 {
 
     @Override
     public void d(long timeMillis, i_2 continuation) {
-        f(timeMillis, () -> continuation.resumeWith(b7.k_2.a), null);
+        f(timeMillis, () -> continuation.resumeWith(Unit.INSTANCE), null);
     }
 
     @Override
-    public i0_2 f(long timeMillis, Runnable block, f7.h_2 context) {
+    public i0_2 f(long timeMillis, Runnable block, CoroutineContext context) {
         ScheduledFuture<?> future = timer.schedule(block, timeMillis, TimeUnit.MILLISECONDS);
         return () -> future.cancel(false);
     }

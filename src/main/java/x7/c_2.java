@@ -2,7 +2,9 @@ package x7;
 
 import java.util.Iterator;
 
-public final class c_2 extends h7.c_2 {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class c_2 extends ContinuationImpl {
     public Iterator a;
     public int c;
     public Object b;

@@ -1,9 +1,11 @@
 package x7;
 
+import kotlin.coroutines.Continuation;
+
 public final class d1_2 extends i_2 {
     public final i1_2 q;
 
-    public d1_2(f7.d_2 delegate, i1_2 job) {
+    public d1_2(Continuation delegate, i1_2 job) {
         super(1, delegate);
         this.q = job;
     }

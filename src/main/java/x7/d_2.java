@@ -2,11 +2,14 @@ package x7;
 
 import java.util.concurrent.locks.LockSupport;
 
+import kotlin.coroutines.CoroutineContext;
+import kotlin.jvm.internal.Intrinsics;
+
 public final class d_2 extends a_2 {
     public final q0_2 e;
     public final Thread d;
 
-    public d_2(f7.h_2 context, Thread thread, q0_2 eventLoop) {
+    public d_2(CoroutineContext context, Thread thread, q0_2 eventLoop) {
         super(context, true);
         this.d = thread;
         this.e = eventLoop;
@@ -19,7 +22,7 @@ public final class d_2 extends a_2 {
     public final void y(Object state) {
         Thread threadCurrentThread = Thread.currentThread();
         Thread thread = this.d;
-        if (!l4.m_2.f(threadCurrentThread, thread)) {
+        if (!Intrinsics.areEqual(threadCurrentThread, thread)) {
             LockSupport.unpark(thread);
         }
     }

@@ -2,6 +2,8 @@ package x7;
 
 import java.util.concurrent.atomic.AtomicIntegerFieldUpdater;
 
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+
 public final class e0_2 extends c8.s_2 {
     /**
      * _decision is 0 while undecided. The CAS to 2 claims the first resume; 1 means the other side
@@ -38,7 +40,7 @@ public final class e0_2 extends c8.s_2 {
         if (claimed) {
             return;
         }
-        y_2.U0(f5.a_2.f0(d), l4.m_2.p0(state), null);
+        y_2.U0(IntrinsicsKt.intercepted(d), l4.m_2.p0(state), null);
     }
 
     protected e0_2() {

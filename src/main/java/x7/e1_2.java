@@ -1,5 +1,7 @@
 package x7;
 
+import kotlin.Unit;
+
 public final class e1_2 extends c1_2 {
     public final i1_2 e;
     public final f1_2 n;
@@ -16,7 +18,7 @@ public final class e1_2 extends c1_2 {
     @Override
     public final Object invoke(Object cause) {
         l((Throwable) cause);
-        return b7.k_2.a;
+        return Unit.INSTANCE;
     }
 
     /**

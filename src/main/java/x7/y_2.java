@@ -4,6 +4,8 @@ import android.webkit.WebView;
 
 import java.net.URI;
 
+import kotlin.coroutines.Continuation;
+
 /**
  * The portal's WebView helpers (v, x, y), merged by the shrinking build with library helpers; each library
  * helper is marked so.
@@ -48,7 +50,7 @@ public final class y_2 {
     }
 
     /** Library helper (kotlinx.coroutines' resumeCancellableWith): resumes the continuation with result. */
-    public static void U0(f7.d_2 continuation, Object result, kotlin.jvm.functions.Function1 onCancellation) {
+    public static void U0(Continuation continuation, Object result, kotlin.jvm.functions.Function1 onCancellation) {
         continuation.resumeWith(result);
     }
 

@@ -5,7 +5,6 @@ import android.view.View;
 
 import androidx.appcompat.widget.z_2;
 
-import com.google.firebase.auth.FirebaseAuth;
 import com.google.firebase.auth.PhoneAuthCredential;
 import com.google.firebase.auth.PhoneAuthProvider;
 import com.dortedor.mobileauth.PhoneAuthActivity;
@@ -68,7 +67,7 @@ implements View.OnClickListener {
                 // The busy state is set before sign-in starts. SignInCompleteListener clears it
                 // when sign-in fails.
                 phoneAuthActivity.setBusy("Verifying your phone\u2026", true);
-                ((FirebaseAuth)phoneAuthActivity.firebaseAuth.getValue()).signInWithCredential(credential).addOnCompleteListener(new SignInCompleteListener(phoneAuthActivity));
+                phoneAuthActivity.firebaseAuth.getValue().signInWithCredential(credential).addOnCompleteListener(new SignInCompleteListener(phoneAuthActivity));
                 return;
             }
             default: {

@@ -5,7 +5,6 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.google.firebase.FirebaseException;
-import com.google.firebase.auth.FirebaseAuth;
 import com.google.firebase.auth.PhoneAuthCredential;
 import com.google.firebase.auth.PhoneAuthProvider;
 import com.dortedor.mobileauth.PhoneAuthActivity;
@@ -84,7 +83,7 @@ extends PhoneAuthProvider.OnVerificationStateChangedCallbacks {
         int n = PhoneAuthActivity.defaultValue;
         PhoneAuthActivity phoneAuthActivity = this.activity;
         phoneAuthActivity.setBusy("Verifying your phone\u2026", true);
-        ((FirebaseAuth)phoneAuthActivity.firebaseAuth.getValue()).signInWithCredential(phoneAuthCredential).addOnCompleteListener(new SignInCompleteListener(phoneAuthActivity));
+        phoneAuthActivity.firebaseAuth.getValue().signInWithCredential(phoneAuthCredential).addOnCompleteListener(new SignInCompleteListener(phoneAuthActivity));
     }
 
     @Override

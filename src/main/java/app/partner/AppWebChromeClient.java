@@ -9,8 +9,10 @@ import android.webkit.WebView;
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.compose.runtime.MutableState;
 
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AppWebChromeClient extends WebChromeClient {
     public final ActivityResultLauncher<Intent> fileChooserLauncher;
@@ -25,16 +27,16 @@ public final class AppWebChromeClient extends WebChromeClient {
 
     @Override // android.webkit.WebChromeClient
     public void onProgressChanged(WebView webView, int progress) {
-        l4.m_2.p(webView, "view");
+        Intrinsics.checkNotNullParameter(webView, "view");
         // Reports loading while progress is below 100 and not loading at 100.
         this.onProgress.invoke(Boolean.valueOf(progress < 100));
     }
 
     @Override // android.webkit.WebChromeClient
     public boolean onShowFileChooser(WebView webView, ValueCallback valueCallback, WebChromeClient.FileChooserParams fileChooserParams) {
-        l4.m_2.p(webView, "webView");
-        l4.m_2.p(valueCallback, "callback");
-        l4.m_2.p(fileChooserParams, "params");
+        Intrinsics.checkNotNullParameter(webView, "webView");
+        Intrinsics.checkNotNullParameter(valueCallback, "callback");
+        Intrinsics.checkNotNullParameter(fileChooserParams, "params");
         MutableState<ValueCallback<Uri[]>> callbackState = this.fileCallbackState;
         ValueCallback value = (ValueCallback) callbackState.getValue();
         // WebView expects every file callback answered once. A still-pending one is completed with
@@ -48,7 +50,7 @@ public final class AppWebChromeClient extends WebChromeClient {
             this.fileChooserLauncher.launch(fileChooserParams.createIntent());
             result = Boolean.TRUE;
         } catch (Throwable throwable) {
-            result = f5.a_2.X(throwable);
+            result = ResultKt.createFailure(throwable);
         }
         // If the chooser cannot be launched, the stored callback is dropped. Returning false tells
         // WebView no answer will come through it.

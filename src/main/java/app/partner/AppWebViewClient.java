@@ -16,9 +16,12 @@ import androidx.compose.runtime.State;
 import java.net.URI;
 import java.util.List;
 
+import kotlin.Result;
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 import urls.UrlRules;
 
@@ -49,8 +52,8 @@ public final class AppWebViewClient extends WebViewClient {
 
     @Override // android.webkit.WebViewClient
     public void onPageFinished(WebView webView, String url) {
-        l4.m_2.p(webView, "view");
-        l4.m_2.p(url, "url");
+        Intrinsics.checkNotNullParameter(webView, "view");
+        Intrinsics.checkNotNullParameter(url, "url");
         this.onLoadingChanged.invoke(Boolean.FALSE);
         this.onUrlChanged.invoke(url);
         // Scripts run only when the fragment check and UrlRules both pass. If only the fragment
@@ -65,9 +68,9 @@ public final class AppWebViewClient extends WebViewClient {
             try {
                 path = new URI(url).getPath();
             } catch (Throwable throwable) {
-                path = f5.a_2.X(throwable);
+                path = ResultKt.createFailure(throwable);
             }
-            if (path instanceof b7.g_2) {
+            if (path instanceof Result.Failure) {
                 path = null;
             }
             String pathString = (String) path;
@@ -75,7 +78,7 @@ public final class AppWebViewClient extends WebViewClient {
                 pathString = "";
             }
             // The match is exact, so "/login/" or "/login/x" does not trigger the callback.
-            if (l4.m_2.f(pathString, "/login")) {
+            if (Intrinsics.areEqual(pathString, "/login")) {
                 this.onLoginRequired.invoke();
             }
         }
@@ -83,8 +86,8 @@ public final class AppWebViewClient extends WebViewClient {
 
     @Override // android.webkit.WebViewClient
     public void onPageStarted(WebView webView, String url, Bitmap bitmap) {
-        l4.m_2.p(webView, "view");
-        l4.m_2.p(url, "url");
+        Intrinsics.checkNotNullParameter(webView, "view");
+        Intrinsics.checkNotNullParameter(url, "url");
         // Every new page marks loading and clears any earlier error before its own result arrives.
         this.onLoadingChanged.invoke(Boolean.TRUE);
         this.onErrorChanged.invoke(Boolean.FALSE);
@@ -93,9 +96,9 @@ public final class AppWebViewClient extends WebViewClient {
 
     @Override // android.webkit.WebViewClient
     public void onReceivedError(WebView webView, WebResourceRequest webResourceRequest, WebResourceError webResourceError) {
-        l4.m_2.p(webView, "view");
-        l4.m_2.p(webResourceRequest, "request");
-        l4.m_2.p(webResourceError, "error");
+        Intrinsics.checkNotNullParameter(webView, "view");
+        Intrinsics.checkNotNullParameter(webResourceRequest, "request");
+        Intrinsics.checkNotNullParameter(webResourceError, "error");
         // Only main-frame failures count. A failed image or script inside the page leaves the
         // loading and error state alone.
         if (webResourceRequest.isForMainFrame()) {
@@ -106,8 +109,8 @@ public final class AppWebViewClient extends WebViewClient {
 
     @Override // android.webkit.WebViewClient
     public boolean onRenderProcessGone(WebView webView, RenderProcessGoneDetail renderProcessGoneDetail) {
-        l4.m_2.p(webView, "view");
-        l4.m_2.p(renderProcessGoneDetail, "detail");
+        Intrinsics.checkNotNullParameter(webView, "view");
+        Intrinsics.checkNotNullParameter(renderProcessGoneDetail, "detail");
         // The view is destroyed and must not be used again. Returning true tells the system the
         // loss was handled, so the app process keeps running.
         this.onLoadingChanged.invoke(Boolean.FALSE);
@@ -118,12 +121,12 @@ public final class AppWebViewClient extends WebViewClient {
 
     @Override // android.webkit.WebViewClient
     public boolean shouldOverrideUrlLoading(WebView webView, WebResourceRequest webResourceRequest) {
-        l4.m_2.p(webView, "view");
-        l4.m_2.p(webResourceRequest, "request");
+        Intrinsics.checkNotNullParameter(webView, "view");
+        Intrinsics.checkNotNullParameter(webResourceRequest, "request");
         Uri url = webResourceRequest.getUrl();
         // Returning false lets the WebView load http and https itself. Every other scheme is
         // handed to an activity.
-        if (l4.m_2.f(url.getScheme(), "http") || l4.m_2.f(url.getScheme(), "https")) {
+        if (Intrinsics.areEqual(url.getScheme(), "http") || Intrinsics.areEqual(url.getScheme(), "https")) {
             return false;
         }
         Object result;
@@ -131,8 +134,8 @@ public final class AppWebViewClient extends WebViewClient {
             Context context = this.context;
             // Flag 1 is Intent.URI_INTENT_SCHEME, so "intent:" links are parsed into a full
             // Intent. Other schemes become a plain VIEW intent.
-            Intent intent = l4.m_2.f(url.getScheme(), "intent") ? Intent.parseUri(url.toString(), 1) : new Intent("android.intent.action.VIEW", url);
-            if (l4.m_2.f(url.getScheme(), "intent")) {
+            Intent intent = Intrinsics.areEqual(url.getScheme(), "intent") ? Intent.parseUri(url.toString(), 1) : new Intent("android.intent.action.VIEW", url);
+            if (Intrinsics.areEqual(url.getScheme(), "intent")) {
                 // A page may only reach activities that accept browsable links
                 intent.addCategory("android.intent.category.BROWSABLE");
                 // With no component or selector, resolution falls to intent filters, so the page
@@ -143,12 +146,12 @@ public final class AppWebViewClient extends WebViewClient {
             context.startActivity(intent);
             result = Boolean.TRUE;
         } catch (Throwable throwable) {
-            result = f5.a_2.X(throwable);
+            result = ResultKt.createFailure(throwable);
         }
         // If startActivity throws, for example because no activity handles the intent, false is
         // returned and the WebView gets the URL.
         Boolean bool = Boolean.FALSE;
-        if (result instanceof b7.g_2) {
+        if (result instanceof Result.Failure) {
             result = bool;
         }
         return ((Boolean) result).booleanValue();

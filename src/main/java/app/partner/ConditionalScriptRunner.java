@@ -6,6 +6,8 @@ import java.util.List;
 
 import urls.UrlRules;
 
+import kotlin.Unit;
+
 public final class ConditionalScriptRunner extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final String $fallbackScript;
     public final String $script;
@@ -22,7 +24,7 @@ public final class ConditionalScriptRunner extends kotlin.coroutines.jvm.interna
 
     @Override // Function2
     public final Object invoke(Object scope, Object continuation) {
-        return ((ConditionalScriptRunner) create((kotlinx.coroutines.CoroutineScope) scope, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(b7.k_2.a);
+        return ((ConditionalScriptRunner) create((kotlinx.coroutines.CoroutineScope) scope, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -51,6 +53,6 @@ public final class ConditionalScriptRunner extends kotlin.coroutines.jvm.interna
                 x7.y_2.x(this.$webView, this.$script, this.$fallbackScript);
             }
         }
-        return b7.k_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,7 @@
 package app.partner;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class Destination {
     public final androidx.compose.ui.graphics.vector.ImageVector icon;
     public final String label;
@@ -20,7 +22,7 @@ public final class Destination {
             return false;
         }
         Destination destination = (Destination) obj;
-        return l4.m_2.f(this.label, destination.label) && l4.m_2.f(this.path, destination.path) && l4.m_2.f(this.icon, destination.icon);
+        return Intrinsics.areEqual(this.label, destination.label) && Intrinsics.areEqual(this.path, destination.path) && Intrinsics.areEqual(this.icon, destination.icon);
     }
 
     /**

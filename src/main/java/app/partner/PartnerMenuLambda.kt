@@ -72,14 +72,14 @@ class PartnerMenuLambda(
                 val navigator = target as WebViewNavigator
                 val url = data as String
                 // Items are emitted in primaryNavItems order. The "/partner" item is not marked
-                // selected whenever j1 also holds for the current route against "/partner/", so it
+                // selected whenever the current route also contains "/partner/", so it
                 // and a sub-route item are never both selected.
                 for (element in items) {
                     val item = element as Destination
                     t1_2.b(
                         rowScope,
-                        v7.g_2.j1(routeState.getValue() as String, item.path)
-                            && (item.path != "/partner" || !v7.g_2.j1(routeState.getValue() as String, "/partner/")),
+                        (routeState.getValue() as String).contains(item.path)
+                            && (item.path != "/partner" || !(routeState.getValue() as String).contains("/partner/")),
                         p1_2(navigator, url, item, 7),
                         kotlin.jvm.internal.j_2.F(composer, -530437711, NavItemContent(item, 0)),
                         null,

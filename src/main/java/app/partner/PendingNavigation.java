@@ -4,6 +4,8 @@ import java.util.List;
 
 import urls.UrlRules;
 
+import kotlin.Unit;
+
 public final class PendingNavigation extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final kotlin.jvm.functions.Function0 $onNavigated;
     public final WebViewNavigator $webViewNavigator;
@@ -20,7 +22,7 @@ public final class PendingNavigation extends kotlin.coroutines.jvm.internal.Susp
 
     @Override // Function2
     public final Object invoke(Object scope, Object continuation) {
-        return ((PendingNavigation) create((kotlinx.coroutines.CoroutineScope) scope, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(b7.k_2.a);
+        return ((PendingNavigation) create((kotlinx.coroutines.CoroutineScope) scope, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -45,6 +47,6 @@ public final class PendingNavigation extends kotlin.coroutines.jvm.internal.Susp
         if (url != null) {
             this.$onNavigated.invoke();
         }
-        return b7.k_2.a;
+        return Unit.INSTANCE;
     }
 }

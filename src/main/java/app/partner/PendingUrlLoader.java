@@ -2,6 +2,8 @@ package app.partner;
 
 import android.webkit.WebView;
 
+import kotlin.Unit;
+
 public final class PendingUrlLoader extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final WebView $webView;
     public final String $url;
@@ -16,7 +18,7 @@ public final class PendingUrlLoader extends kotlin.coroutines.jvm.internal.Suspe
 
     @Override // Function2
     public final Object invoke(Object scope, Object continuation) {
-        return ((PendingUrlLoader) create((kotlinx.coroutines.CoroutineScope) scope, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(b7.k_2.a);
+        return ((PendingUrlLoader) create((kotlinx.coroutines.CoroutineScope) scope, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -35,6 +37,6 @@ public final class PendingUrlLoader extends kotlin.coroutines.jvm.internal.Suspe
         if (url != null) {
             x7.y_2.y(this.$webView, this.$userAgentOverride, url);
         }
-        return b7.k_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -2,16 +2,19 @@ package app.partner;
 
 import android.webkit.WebView;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+
 public final class WebViewNavigator {
     public WebView webView;
 
     public final void loadRelativePath(String baseUrl, String path) {
-        l4.m_2.p(baseUrl, "baseUrl");
-        l4.m_2.p(path, "path");
+        Intrinsics.checkNotNullParameter(baseUrl, "baseUrl");
+        Intrinsics.checkNotNullParameter(path, "path");
         WebView webView = this.webView;
         // Does nothing until a view is attached.
         if (webView != null) {
-            String base = v7.g_2.C1(baseUrl, '/');
+            String base = StringsKt.trimEnd(baseUrl, '/');
             // Skip the leading slashes of the path
             int start = 0;
             while (start < path.length() && path.charAt(start) == '/') {

@@ -26,10 +26,11 @@ import g.m_2;
 import java.util.concurrent.TimeUnit;
 import java.util.regex.Pattern;
 
+import kotlin.Lazy;
+import kotlin.LazyKt;
+
 import app.auth.PhoneAuthClickListener;
 import app.auth.VerificationCallbacks;
-
-import b7.i_2;
 
 import core.Scheduler;
 
@@ -39,7 +40,7 @@ import core.Scheduler;
  */
 public final class PhoneAuthActivity extends m_2 {
     public static final int defaultValue = 0;
-    public final i_2 firebaseAuth = new i_2(Scheduler.DEFAULT);
+    public final Lazy<FirebaseAuth> firebaseAuth = LazyKt.lazy(Scheduler.DEFAULT);
     public final VerificationCallbacks phoneCallbacks = new VerificationCallbacks(this);
     public TextInputEditText phoneInput;
     public TextInputEditText codeInput;
@@ -188,8 +189,7 @@ public final class PhoneAuthActivity extends m_2 {
             return;
         }
         setBusy("Requesting a secure verification code…", true);
-        // The cast assumes this field's getValue() yields the FirebaseAuth instance.
-        PhoneAuthOptions.Builder builder = PhoneAuthOptions.newBuilder((FirebaseAuth) this.firebaseAuth.getValue())
+        PhoneAuthOptions.Builder builder = PhoneAuthOptions.newBuilder(this.firebaseAuth.getValue())
                 .setPhoneNumber(phone)
                 .setTimeout(60L, TimeUnit.SECONDS)
                 .setActivity(this)
