@@ -33,7 +33,7 @@ public final class UrlRules {
         try {
             URI page = new URI(url).normalize();
             // Same scheme, host and port as the portal, and no user info.
-            if (!x7.y_2.v(PORTAL + "/", url) || page.getRawPath() == null) {
+            if (!x7.y_2.isPortalUrl(PORTAL + "/", url) || page.getRawPath() == null) {
                 return null;
             }
             for (String rule : rules) {

@@ -7,14 +7,14 @@ import java.net.URI;
 import kotlin.coroutines.Continuation;
 
 /**
- * The portal's WebView helpers (v, x, y), merged by the shrinking build with library helpers; each library
+ * The portal's WebView helpers (isPortalUrl, runStateScript, loadPendingUrl), merged by the shrinking build with library helpers; each library
  * helper is marked so.
  */
 public final class y_2 {
     private y_2() {}
 
     /** Whether url belongs to the portal base: same scheme, host and port, no user info, under the base's path. */
-    public static boolean v(String base, String url) {
+    public static boolean isPortalUrl(String base, String url) {
         try {
             URI portal = new URI(base);
             URI page = new URI(url).normalize();
@@ -33,7 +33,7 @@ public final class y_2 {
      * Runs the state script in the page; the fallback runs instead when there is no script, or when the page
      * has no hook that takes it (the script yields null).
      */
-    public static void x(WebView webView, String script, String fallback) {
+    public static void runStateScript(WebView webView, String script, String fallback) {
         if (script == null) {
             if (fallback != null) webView.evaluateJavascript(fallback, null);
             return;
@@ -44,7 +44,7 @@ public final class y_2 {
     }
 
     /** Loads a pending URL unless the view shows it already, with the user agent override when there is one. */
-    public static void y(WebView webView, String userAgentOverride, String url) {
+    public static void loadPendingUrl(WebView webView, String userAgentOverride, String url) {
         if (userAgentOverride != null) webView.getSettings().setUserAgentString(userAgentOverride);
         if (!url.equals(webView.getUrl())) webView.loadUrl(url);
     }
@@ -52,14 +52,6 @@ public final class y_2 {
     /** Library helper (kotlinx.coroutines' resumeCancellableWith): resumes the continuation with result. */
     public static void U0(Continuation continuation, Object result, kotlin.jvm.functions.Function1 onCancellation) {
         continuation.resumeWith(result);
-    }
-
-    /** Library helper (Preconditions.checkNotNull): the reference, or a NullPointerException. */
-    public static <T> T N(T reference) {
-        if (reference == null) {
-            throw new NullPointerException("null reference");
-        }
-        return reference;
     }
 
     /** Library helper: the Filled.Menu vector, built once by PartnerMenuLambda and kept here. */

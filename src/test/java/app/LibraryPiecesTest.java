@@ -77,7 +77,7 @@ public class LibraryPiecesTest {
 
     @Test
     public void storeIsOnePerProcessFromTheApplicationContext() {
-        x4.a_2.d = null;
+        x4.SignInStorage.instance = null;
         Context application = RuntimeEnvironment.getApplication();
         Context activityLike = new ContextWrapper(application) {
             @Override
@@ -85,8 +85,8 @@ public class LibraryPiecesTest {
                 throw new AssertionError("the caller's own context was used");
             }
         };
-        x4.a_2 store = x4.a_2.a(activityLike);
-        assertSame(store, x4.a_2.a(application));
-        assertSame(application.getSharedPreferences("com.google.android.gms.signin", 0), store.b);
+        x4.SignInStorage store = x4.SignInStorage.getInstance(activityLike);
+        assertSame(store, x4.SignInStorage.getInstance(application));
+        assertSame(application.getSharedPreferences("com.google.android.gms.signin", 0), store.preferences);
     }
 }

@@ -41,13 +41,13 @@ extends PhoneAuthProvider.OnVerificationStateChangedCallbacks {
         }
         // 0 is View.VISIBLE. The code field and the verify button appear only after a code is
         // sent.
-        codeLayout.setVisibility(0);
+        codeLayout.setVisibility(View.VISIBLE);
         View verifyButton = phoneAuthActivity.verifyButton;
         if (verifyButton == null) {
             Checks.throwUninitializedPropertyAccessException("verifyButton");
             throw null;
         }
-        verifyButton.setVisibility(0);
+        verifyButton.setVisibility(View.VISIBLE);
         TextView sendButton = phoneAuthActivity.sendButton;
         if (sendButton == null) {
             Checks.throwUninitializedPropertyAccessException("sendButton");

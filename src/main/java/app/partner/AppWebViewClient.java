@@ -14,7 +14,6 @@ import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.State;
 
 import java.net.URI;
-import java.util.List;
 
 import kotlin.Result;
 import kotlin.ResultKt;
@@ -58,10 +57,9 @@ public final class AppWebViewClient extends WebViewClient {
         this.onUrlChanged.invoke(url);
         // Scripts run only when the fragment check and UrlRules both pass. If only the fragment
         // matches, the path is checked for the login page.
-        if (x7.y_2.v(this.urlFragment, url) && UrlRules.matches(url)) {
-            x7.y_2.x(webView, (String) this.scriptState.getValue(), (String) this.fallbackScriptState.getValue());
-        } else if (x7.y_2.v(this.urlFragment, url)) {
-            List list = UrlRules.rules;
+        if (x7.y_2.isPortalUrl(this.urlFragment, url) && UrlRules.matches(url)) {
+            x7.y_2.runStateScript(webView, this.scriptState.getValue(), this.fallbackScriptState.getValue());
+        } else if (x7.y_2.isPortalUrl(this.urlFragment, url)) {
             Object path;
             // A parse failure must not escape onPageFinished. It ends as an empty path, which
             // never equals /login.
@@ -132,12 +130,12 @@ public final class AppWebViewClient extends WebViewClient {
         Object result;
         try {
             Context context = this.context;
-            // Flag 1 is Intent.URI_INTENT_SCHEME, so "intent:" links are parsed into a full
+            // URI_INTENT_SCHEME parses "intent:" links into a full
             // Intent. Other schemes become a plain VIEW intent.
-            Intent intent = Intrinsics.areEqual(url.getScheme(), "intent") ? Intent.parseUri(url.toString(), 1) : new Intent("android.intent.action.VIEW", url);
+            Intent intent = Intrinsics.areEqual(url.getScheme(), "intent") ? Intent.parseUri(url.toString(), Intent.URI_INTENT_SCHEME) : new Intent(Intent.ACTION_VIEW, url);
             if (Intrinsics.areEqual(url.getScheme(), "intent")) {
                 // A page may only reach activities that accept browsable links
-                intent.addCategory("android.intent.category.BROWSABLE");
+                intent.addCategory(Intent.CATEGORY_BROWSABLE);
                 // With no component or selector, resolution falls to intent filters, so the page
                 // cannot name a target activity directly.
                 intent.setComponent(null);
@@ -150,9 +148,8 @@ public final class AppWebViewClient extends WebViewClient {
         }
         // If startActivity throws, for example because no activity handles the intent, false is
         // returned and the WebView gets the URL.
-        Boolean bool = Boolean.FALSE;
         if (result instanceof Result.Failure) {
-            result = bool;
+            result = Boolean.FALSE;
         }
         return ((Boolean) result).booleanValue();
     }

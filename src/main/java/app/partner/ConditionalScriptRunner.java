@@ -2,8 +2,6 @@ package app.partner;
 
 import android.webkit.WebView;
 
-import java.util.List;
-
 import urls.UrlRules;
 
 import kotlin.Unit;
@@ -34,7 +32,6 @@ public final class ConditionalScriptRunner extends kotlin.coroutines.jvm.interna
 
     @Override
     public final Object invokeSuspend(Object result) {
-        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSuspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         kotlin.ResultKt.throwOnFailure(result);
         String urlFragment = this.$urlFragment;
         WebView webView = this.$webView;
@@ -44,13 +41,12 @@ public final class ConditionalScriptRunner extends kotlin.coroutines.jvm.interna
             url = "";
         }
         // Scripts run only when the URL passes both the fragment check and UrlRules.
-        if (x7.y_2.v(urlFragment, url)) {
-            List list = UrlRules.rules;
+        if (x7.y_2.isPortalUrl(urlFragment, url)) {
             // The URL is read again from the view for the rules check, so it can differ from the
             // one checked against the fragment.
             String currentUrl = this.$webView.getUrl();
             if (UrlRules.matches(currentUrl != null ? currentUrl : "")) {
-                x7.y_2.x(this.$webView, this.$script, this.$fallbackScript);
+                x7.y_2.runStateScript(this.$webView, this.$script, this.$fallbackScript);
             }
         }
         return Unit.INSTANCE;

@@ -1,7 +1,5 @@
 package app.partner;
 
-import java.util.List;
-
 import urls.UrlRules;
 
 import kotlin.Unit;
@@ -32,9 +30,7 @@ public final class PendingNavigation extends kotlin.coroutines.jvm.internal.Susp
 
     @Override
     public final Object invokeSuspend(Object result) {
-        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSuspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         kotlin.ResultKt.throwOnFailure(result);
-        List list = UrlRules.rules;
         String url = this.$webViewUrl;
         // A null path from pathFor means nothing is loaded.
         String path = UrlRules.pathFor(url);

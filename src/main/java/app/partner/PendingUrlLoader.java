@@ -30,12 +30,11 @@ public final class PendingUrlLoader extends kotlin.coroutines.jvm.internal.Suspe
 
     @Override
     public final Object invokeSuspend(Object result) {
-        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSuspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         kotlin.ResultKt.throwOnFailure(result);
         String url = this.$url;
-        // A null url does nothing. The result is the unit value whether or not y_2.y runs.
+        // A null url does nothing. The result is the unit value whether or not y_2.loadPendingUrl runs.
         if (url != null) {
-            x7.y_2.y(this.$webView, this.$userAgentOverride, url);
+            x7.y_2.loadPendingUrl(this.$webView, this.$userAgentOverride, url);
         }
         return Unit.INSTANCE;
     }

@@ -32,7 +32,7 @@ import kotlin.LazyKt;
 import app.auth.PhoneAuthClickListener;
 import app.auth.VerificationCallbacks;
 
-import core.Scheduler;
+import core.FirebaseAuthFactory;
 
 /**
  * Builds the phone sign-in screen in code. It checks the number, then starts Firebase phone
@@ -40,7 +40,7 @@ import core.Scheduler;
  */
 public final class PhoneAuthActivity extends m_2 {
     public static final int defaultValue = 0;
-    public final Lazy<FirebaseAuth> firebaseAuth = LazyKt.lazy(Scheduler.DEFAULT);
+    public final Lazy<FirebaseAuth> firebaseAuth = LazyKt.lazy(FirebaseAuthFactory.DEFAULT);
     public final VerificationCallbacks phoneCallbacks = new VerificationCallbacks(this);
     public TextInputEditText phoneInput;
     public TextInputEditText codeInput;
