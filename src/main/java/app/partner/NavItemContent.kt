@@ -3,7 +3,7 @@ package app.partner
 import kotlin.jvm.internal.Lambda
 
 /**
- * ErrorBannerContent in compiled form, for one navigation item: kind 0 draws the item's icon with its
+ * NavItemIconOrLabel in compiled form, for one navigation item: kind 0 draws the item's icon with its
  * label as the content description, any other kind the label at 10 sp.
  */
 class NavItemContent(val item: Destination, val kind: Int) : Lambda<Any?>(2), Function2<Any?, Any?, Any?> {

@@ -203,8 +203,8 @@ private fun PartnerWebView(
                     NavigationBarItem(
                         selected = currentUrl.value.endsWith(item.path),
                         onClick = { navigator.webView?.loadUrl("https://app.partner-portal.example" + item.path) },
-                        icon = { ErrorBannerContent(item, 0) },
-                        label = { ErrorBannerContent(item, 1) },
+                        icon = { NavItemIconOrLabel(item, 0) },
+                        label = { NavItemIconOrLabel(item, 1) },
                     )
                 }
             }

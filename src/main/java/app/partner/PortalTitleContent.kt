@@ -6,7 +6,7 @@ import androidx.compose.runtime.State
 import androidx.compose.runtime.remember
 
 @Composable
-fun PortalTitleContent(viewModel: WebViewNavigator, menuState: MutableState<Boolean>, urlState: MutableState<String>, titleState: State<String?>) {
+fun PortalTitleContent(navigator: WebViewNavigator, menuState: MutableState<Boolean>, urlState: MutableState<String>, titleState: State<String?>) {
     // Screen title derived from the path of the current portal URL.
     val title = urlState.value?.let { runCatching { java.net.URI(it).path }.getOrNull() }.orEmpty().let { path ->
         when {
@@ -34,5 +34,5 @@ fun PortalTitleContent(viewModel: WebViewNavigator, menuState: MutableState<Bool
 
     // The action is remembered per menuState, so recomposition reuses it until a different state
     // object is passed.
-    PartnerTopBar(title, titleState.value, ReloadWebViewAction(viewModel), remember(menuState) { MenuStateAction(menuState, 2) })
+    PartnerTopBar(title, titleState.value, ReloadWebViewAction(navigator), remember(menuState) { MenuStateAction(menuState, 2) })
 }

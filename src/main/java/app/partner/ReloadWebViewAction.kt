@@ -1,8 +1,8 @@
 package app.partner
 
-class ReloadWebViewAction(private val kind: WebViewNavigator) : () -> Unit {
+class ReloadWebViewAction(private val navigator: WebViewNavigator) : () -> Unit {
     override fun invoke() {
         // Does nothing when the navigator's webView is null.
-        kind.webView?.reload()
+        navigator.webView?.reload()
     }
 }

@@ -11,12 +11,12 @@ class SignInHandler(
     private val repository: AuthRepository,
     private val usernameState: MutableState<String>,
     private val passwordState: MutableState<String>,
-    private val onSignInError: PortalViewModel,
+    private val viewModel: PortalViewModel,
     private val errorState: MutableState<String?>,
 ) : (String, String) -> Unit {
     override fun invoke(username: String, password: String) {
         // Each call launches a separate SignInAttempt in the given scope, so overlapping calls run
         // concurrently.
-        scope.launch(block = SignInAttempt(repository, username, password, usernameState, passwordState, onSignInError, errorState))
+        scope.launch(block = SignInAttempt(repository, username, password, usernameState, passwordState, viewModel, errorState))
     }
 }

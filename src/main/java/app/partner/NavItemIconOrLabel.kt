@@ -7,11 +7,11 @@ import androidx.compose.ui.unit.sp
 
 // Kind 0 shows the item's icon, any other kind its small label.
 @Composable
-fun ErrorBannerContent(kind: Destination, viewModel: Int) {
-    if (viewModel == 0) {
+fun NavItemIconOrLabel(item: Destination, kind: Int) {
+    if (kind == 0) {
         // The label doubles as the icon's content description for accessibility.
-        Icon(kind.icon, kind.label)
+        Icon(item.icon, item.label)
     } else {
-        Text(kind.label, fontSize = 10.sp)
+        Text(item.label, fontSize = 10.sp)
     }
 }
