@@ -72,7 +72,7 @@ public class LibraryPiecesTest {
         assertEquals("first", copy.values.get("key"));
         assertEquals(1, copy.values.size());
         NullPointerException refused = assertThrows(NullPointerException.class, () -> new ExtrasCopy(null));
-        assertEquals("Parameter specified as non-null is null: initialExtras", refused.getMessage());
+        assertEquals("Parameter specified as non-null is null: method app.extras.ExtrasCopy.<init>, parameter initialExtras", refused.getMessage());
     }
 
     @Test

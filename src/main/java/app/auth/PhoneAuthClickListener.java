@@ -9,9 +9,8 @@ import com.google.firebase.auth.PhoneAuthCredential;
 import com.google.firebase.auth.PhoneAuthProvider;
 import com.dortedor.mobileauth.PhoneAuthActivity;
 
-import text.Strings;
-
-import util.Checks;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * dispatchId 0 requests a code with false, 1 checks the typed code, and anything else requests
@@ -32,18 +31,16 @@ implements View.OnClickListener {
         PhoneAuthActivity phoneAuthActivity = this.activity;
         switch (this.dispatchId) {
             case 0: {
-                int n = PhoneAuthActivity.defaultValue;
-                Checks.checkNotNullParameter(phoneAuthActivity, "this$0");
+                Intrinsics.checkNotNullParameter(phoneAuthActivity, "this$0");
                 phoneAuthActivity.requestVerificationCode(false);
                 return;
             }
             case 1: {
-                int n = PhoneAuthActivity.defaultValue;
-                Checks.checkNotNullParameter(phoneAuthActivity, "this$0");
+                Intrinsics.checkNotNullParameter(phoneAuthActivity, "this$0");
                 String verificationId = phoneAuthActivity.verificationId;
                 z_2 codeInput = phoneAuthActivity.codeInput;
                 if (codeInput == null) {
-                    Checks.throwUninitializedPropertyAccessException("codeInput");
+                    Intrinsics.throwUninitializedPropertyAccessException("codeInput");
                     throw null;
                 }
                 String code = null;
@@ -51,19 +48,19 @@ implements View.OnClickListener {
                 if (text != null) {
                     // Surrounding whitespace is trimmed. Missing text becomes an empty string
                     // below.
-                    code = Strings.trim(text.toString()).toString();
+                    code = StringsKt.trim(text.toString()).toString();
                 }
                 if (code == null) {
                     code = "";
                 }
                 // Needs a verification id from onCodeSent and at least 6 characters. Longer input
                 // passes this check and is sent as typed.
-                if (verificationId == null || Strings.isBlank(verificationId) || code.length() < 6) {
+                if (verificationId == null || StringsKt.isBlank(verificationId) || code.length() < 6) {
                     phoneAuthActivity.showError("Enter the 6-digit code sent to your phone.");
                     return;
                 }
                 PhoneAuthCredential credential = PhoneAuthProvider.getCredential(verificationId, code);
-                Checks.checkNotNullExpressionValue(credential, "getCredential(...)");
+                Intrinsics.checkNotNullExpressionValue(credential, "getCredential(...)");
                 // The busy state is set before sign-in starts. SignInCompleteListener clears it
                 // when sign-in fails.
                 phoneAuthActivity.setBusy("Verifying your phone\u2026", true);
@@ -71,9 +68,7 @@ implements View.OnClickListener {
                 return;
             }
             default: {
-                int mode = VerificationCallbacks.defaultMode;
-                Checks.checkNotNullParameter(phoneAuthActivity, "this$0");
-                int n = PhoneAuthActivity.defaultValue;
+                Intrinsics.checkNotNullParameter(phoneAuthActivity, "this$0");
                 phoneAuthActivity.requestVerificationCode(true);
                 return;
             }

@@ -6,7 +6,7 @@ import com.google.firebase.auth.AuthResult;
 import com.google.firebase.auth.FirebaseUser;
 import com.dortedor.mobileauth.PhoneAuthActivity;
 
-import util.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SignInCompleteListener implements OnCompleteListener {
     public final PhoneAuthActivity activity;
@@ -17,10 +17,9 @@ public final class SignInCompleteListener implements OnCompleteListener {
 
     @Override
     public final void onComplete(Task task) {
-        int n = PhoneAuthActivity.defaultValue;
         PhoneAuthActivity phoneAuthActivity = this.activity;
-        Checks.checkNotNullParameter(phoneAuthActivity, "this$0");
-        Checks.checkNotNullParameter(task, "signIn");
+        Intrinsics.checkNotNullParameter(phoneAuthActivity, "this$0");
+        Intrinsics.checkNotNullParameter(task, "signIn");
         // On failure the busy state is cleared, and the task's message is shown, or the fallback
         // when it has none.
         if (!task.isSuccessful()) {

@@ -1,5 +1,6 @@
 package app.auth;
 
+import android.app.Activity;
 import android.content.Intent;
 
 import com.google.android.gms.tasks.OnCompleteListener;
@@ -8,9 +9,8 @@ import com.google.firebase.auth.FirebaseUser;
 import com.google.firebase.auth.GetTokenResult;
 import com.dortedor.mobileauth.PhoneAuthActivity;
 
-import text.Strings;
-
-import util.Checks;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 public final class TokenCompleteListener
 implements OnCompleteListener {
@@ -24,20 +24,19 @@ implements OnCompleteListener {
 
     @Override
     public final void onComplete(Task task) {
-        int n = PhoneAuthActivity.defaultValue;
         PhoneAuthActivity phoneAuthActivity = this.activity;
-        Checks.checkNotNullParameter(phoneAuthActivity, "this$0");
-        Checks.checkNotNullParameter(task, "tokenTask");
+        Intrinsics.checkNotNullParameter(phoneAuthActivity, "this$0");
+        Intrinsics.checkNotNullParameter(task, "tokenTask");
         // A failed task has no result to read.
         GetTokenResult result = task.isSuccessful() ? (GetTokenResult) task.getResult() : null;
         String token = result != null ? result.getToken() : null;
         // Both the token and the phone number must be non-blank before the activity finishes.
-        if (task.isSuccessful() && token != null && !Strings.isBlank(token)) {
+        if (task.isSuccessful() && token != null && !StringsKt.isBlank(token)) {
             String phoneNumber = this.user.getPhoneNumber();
-            if (phoneNumber != null && !Strings.isBlank(phoneNumber)) {
-                // -1 is Activity.RESULT_OK. The token and phone number travel under these two
+            if (phoneNumber != null && !StringsKt.isBlank(phoneNumber)) {
+                // The token and phone number travel under these two
                 // extra keys.
-                phoneAuthActivity.setResult(-1, new Intent().putExtra("firebase_id_token", token).putExtra("verified_phone", this.user.getPhoneNumber()));
+                phoneAuthActivity.setResult(Activity.RESULT_OK, new Intent().putExtra("firebase_id_token", token).putExtra("verified_phone", this.user.getPhoneNumber()));
                 phoneAuthActivity.finish();
                 return;
             }

@@ -9,7 +9,7 @@ import com.google.firebase.auth.PhoneAuthCredential;
 import com.google.firebase.auth.PhoneAuthProvider;
 import com.dortedor.mobileauth.PhoneAuthActivity;
 
-import util.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Receives Firebase phone-verification events and writes their results into the activity's fields
@@ -17,7 +17,6 @@ import util.Checks;
  */
 public final class VerificationCallbacks
 extends PhoneAuthProvider.OnVerificationStateChangedCallbacks {
-    public static final int defaultMode = 0;
     public final PhoneAuthActivity activity;
 
     public VerificationCallbacks(PhoneAuthActivity phoneAuthActivity) {
@@ -26,8 +25,8 @@ extends PhoneAuthProvider.OnVerificationStateChangedCallbacks {
 
     @Override
     public final void onCodeSent(String id, PhoneAuthProvider.ForceResendingToken token) {
-        Checks.checkNotNullParameter(id, "id");
-        Checks.checkNotNullParameter(token, "token");
+        Intrinsics.checkNotNullParameter(id, "id");
+        Intrinsics.checkNotNullParameter(token, "token");
         PhoneAuthActivity phoneAuthActivity = this.activity;
         // The id is kept for PhoneAuthClickListener case 1, which refuses to verify without it.
         // The token is kept for a later resend.
@@ -36,7 +35,7 @@ extends PhoneAuthProvider.OnVerificationStateChangedCallbacks {
         phoneAuthActivity.setBusy(null, false);
         View codeLayout = phoneAuthActivity.codeLayout;
         if (codeLayout == null) {
-            Checks.throwUninitializedPropertyAccessException("codeLayout");
+            Intrinsics.throwUninitializedPropertyAccessException("codeLayout");
             throw null;
         }
         // 0 is View.VISIBLE. The code field and the verify button appear only after a code is
@@ -44,34 +43,34 @@ extends PhoneAuthProvider.OnVerificationStateChangedCallbacks {
         codeLayout.setVisibility(View.VISIBLE);
         View verifyButton = phoneAuthActivity.verifyButton;
         if (verifyButton == null) {
-            Checks.throwUninitializedPropertyAccessException("verifyButton");
+            Intrinsics.throwUninitializedPropertyAccessException("verifyButton");
             throw null;
         }
         verifyButton.setVisibility(View.VISIBLE);
         TextView sendButton = phoneAuthActivity.sendButton;
         if (sendButton == null) {
-            Checks.throwUninitializedPropertyAccessException("sendButton");
+            Intrinsics.throwUninitializedPropertyAccessException("sendButton");
             throw null;
         }
         // The send button now becomes a resend button.
         sendButton.setText((CharSequence)"Resend code");
         View sendButtonView = phoneAuthActivity.sendButton;
         if (sendButtonView == null) {
-            Checks.throwUninitializedPropertyAccessException("sendButton");
+            Intrinsics.throwUninitializedPropertyAccessException("sendButton");
             throw null;
         }
         // Dispatch 2 calls requestVerificationCode(true) instead of the first-send action.
         sendButtonView.setOnClickListener(new PhoneAuthClickListener(phoneAuthActivity, 2));
         TextView status = phoneAuthActivity.status;
         if (status == null) {
-            Checks.throwUninitializedPropertyAccessException("status");
+            Intrinsics.throwUninitializedPropertyAccessException("status");
             throw null;
         }
         // The status turns this color before the confirmation text is set.
         status.setTextColor(Color.rgb(15, 118, 110));
         TextView statusText = phoneAuthActivity.status;
         if (statusText == null) {
-            Checks.throwUninitializedPropertyAccessException("status");
+            Intrinsics.throwUninitializedPropertyAccessException("status");
             throw null;
         }
         statusText.setText((CharSequence)"Code sent. It may take a few seconds to arrive.");
@@ -79,8 +78,7 @@ extends PhoneAuthProvider.OnVerificationStateChangedCallbacks {
 
     @Override
     public final void onVerificationCompleted(PhoneAuthCredential phoneAuthCredential) {
-        Checks.checkNotNullParameter(phoneAuthCredential, "credential");
-        int n = PhoneAuthActivity.defaultValue;
+        Intrinsics.checkNotNullParameter(phoneAuthCredential, "credential");
         PhoneAuthActivity phoneAuthActivity = this.activity;
         phoneAuthActivity.setBusy("Verifying your phone\u2026", true);
         phoneAuthActivity.firebaseAuth.getValue().signInWithCredential(phoneAuthCredential).addOnCompleteListener(new SignInCompleteListener(phoneAuthActivity));
@@ -88,8 +86,7 @@ extends PhoneAuthProvider.OnVerificationStateChangedCallbacks {
 
     @Override
     public final void onVerificationFailed(FirebaseException exception) {
-        Checks.checkNotNullParameter(exception, "exception");
-        int n = PhoneAuthActivity.defaultValue;
+        Intrinsics.checkNotNullParameter(exception, "exception");
         PhoneAuthActivity phoneAuthActivity = this.activity;
         // Clears the busy state, then shows the exception's message, or the fallback when it is
         // null.

@@ -1,11 +1,11 @@
 package app.extras;
 
-import util.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ExtrasCopy extends Extras {
     public ExtrasCopy(Extras creationExtras) {
         // A null argument fails here, before any entry is copied.
-        Checks.checkNotNullParameter(creationExtras, "initialExtras");
+        Intrinsics.checkNotNullParameter(creationExtras, "initialExtras");
         values.putAll(creationExtras.values);
     }
 }

@@ -2,13 +2,13 @@ package app.ui;
 
 import android.view.View;
 
+import androidx.core.math.MathUtils;
+
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 
 import drag.DragCallback;
 
 import java.lang.ref.Reference;
-
-import util.Checks;
 
 public final class SheetDragCallback extends DragCallback {
     public final BottomSheetBehavior behavior;
@@ -26,7 +26,7 @@ public final class SheetDragCallback extends DragCallback {
     @Override
     public final int clampViewPositionVertical(View view, int n) {
         // The proposed top is held between behavior.x() and the vertical drag range.
-        return Checks.clamp(n, this.behavior.x(), getViewVerticalDragRange());
+        return MathUtils.clamp(n, this.behavior.x(), getViewVerticalDragRange());
     }
 
     @Override

@@ -39,7 +39,6 @@ import core.FirebaseAuthFactory;
  * verification and shows progress and errors in one status line.
  */
 public final class PhoneAuthActivity extends m_2 {
-    public static final int defaultValue = 0;
     public final Lazy<FirebaseAuth> firebaseAuth = LazyKt.lazy(FirebaseAuthFactory.DEFAULT);
     public final VerificationCallbacks phoneCallbacks = new VerificationCallbacks(this);
     public TextInputEditText phoneInput;
