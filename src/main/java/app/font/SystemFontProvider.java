@@ -35,7 +35,7 @@ public final class SystemFontProvider extends TypefaceFactory {
      * scores 2; the upright bold is chosen.
      */
     public static Font findBestFont(FontFamily fontFamily, int n) {
-        FontStyle fontStyle = new FontStyle((n & 1) != 0 ? 700 : 400, (n & 2) != 0 ? 1 : 0);
+        FontStyle fontStyle = new FontStyle((n & 1) != 0 ? FontStyle.FONT_WEIGHT_BOLD : FontStyle.FONT_WEIGHT_NORMAL, (n & 2) != 0 ? FontStyle.FONT_SLANT_ITALIC : FontStyle.FONT_SLANT_UPRIGHT);
         Font font = fontFamily.getFont(0);
         int bestScore = matchScore(fontStyle, font.getStyle());
         for (int i = 1; i < fontFamily.getSize(); ++i) {
@@ -64,7 +64,7 @@ public final class SystemFontProvider extends TypefaceFactory {
             for (int i = 0; i < n2; ++i) {
                 FontFileEntry fontFileResourceEntry = fontFileResourceEntryArray[i];
                 try {
-                    Font font = new Font.Builder(resources, fontFileResourceEntry.resourceId).setWeight(fontFileResourceEntry.weight).setSlant(fontFileResourceEntry.italic ? 1 : 0).setTtcIndex(fontFileResourceEntry.ttcIndex).setFontVariationSettings(fontFileResourceEntry.variationSettings).build();
+                    Font font = new Font.Builder(resources, fontFileResourceEntry.resourceId).setWeight(fontFileResourceEntry.weight).setSlant(fontFileResourceEntry.italic ? FontStyle.FONT_SLANT_ITALIC : FontStyle.FONT_SLANT_UPRIGHT).setTtcIndex(fontFileResourceEntry.ttcIndex).setFontVariationSettings(fontFileResourceEntry.variationSettings).build();
                     if (builder == null) {
                         builder = new FontFamily.Builder(font);
                         continue;
@@ -103,7 +103,7 @@ public final class SystemFontProvider extends TypefaceFactory {
                     if (parcelFileDescriptor == null) {
                         continue;
                     }
-                    Font font = new Font.Builder(parcelFileDescriptor).setWeight(fontInfo.weight).setSlant(fontInfo.italic ? 1 : 0).setTtcIndex(fontInfo.ttcIndex).build();
+                    Font font = new Font.Builder(parcelFileDescriptor).setWeight(fontInfo.weight).setSlant(fontInfo.italic ? FontStyle.FONT_SLANT_ITALIC : FontStyle.FONT_SLANT_UPRIGHT).setTtcIndex(fontInfo.ttcIndex).build();
                     if (builder == null) {
                         builder = new FontFamily.Builder(font);
                     } else {

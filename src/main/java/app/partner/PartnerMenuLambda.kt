@@ -1,5 +1,7 @@
 package app.partner
 
+import androidx.compose.ui.text.font.FontWeight
+
 import e0.o4_2
 import e0.t1_2
 
@@ -221,7 +223,7 @@ class PartnerMenuLambda(
                 }
                 textColumnContent.invoke(g0.p2_2(composerImpl), composerImpl, 0)
                 composerImpl.g0(2058660585)
-                val fontWeight = w1.m_2.n
+                val fontWeight = FontWeight.SemiBold
                 o4_2.b(
                     "Partner workspace", null, 0L, l4.m_2.V(19), null, fontWeight, null, 0L, null, null, 0L, 0, false, 0,
                     0, null, null, composerImpl, 199686, 0, 131030

@@ -2,6 +2,7 @@ package app.partner
 
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.Language
+import androidx.compose.ui.text.font.FontWeight
 
 /** PartnerScreens.kt as the compiled twins reach it. */
 object PartnerScreens {
@@ -24,7 +25,7 @@ object PartnerScreens {
                 Icons.Filled.Language, null, modifier, (composerImpl.l(e0.o_2.a) as e0.n_2).q(), composerImpl, 432, 0
             )
             e0.o4_2.b(
-                "Can\u2019t reach the Partner portal", modifier, 0L, l4.m_2.V(20), null, w1.m_2.n, null, 0L, null, null,
+                "Can\u2019t reach the Partner portal", modifier, 0L, l4.m_2.V(20), null, FontWeight.SemiBold, null, 0L, null, null,
                 0L, 0, false, 0, 0, null, null, composerImpl, 199734, 0, 131028
             )
             e0.o4_2.b(

@@ -1,11 +1,9 @@
 package app.ui;
 
 import android.view.View;
-import android.view.animation.LinearInterpolator;
+import android.view.WindowInsets;
 
 import androidx.appcompat.widget.a0_2;
-
-import anim.Interpolators;
 
 import insets.AnimationCallback;
 import insets.InsetsAnimation;
@@ -49,10 +47,9 @@ extends AnimationCallback {
     public final InsetsSnapshot onProgress(InsetsSnapshot insets, List list) {
         for (InsetsAnimation animation : (List<InsetsAnimation>) list) {
             // Only the IME animation (type mask 8) moves the view.
-            if ((animation.impl.getTypeMask() & 8) == 0) continue;
+            if ((animation.impl.getTypeMask() & WindowInsets.Type.ime()) == 0) continue;
             int n = this.initialTranslationY;
             float f = animation.impl.getInterpolatedFraction();
-            LinearInterpolator interpolator = Interpolators.LINEAR;
             // Rounds n·(1 − fraction) to whole pixels. With n = 300 and fraction 0.5 this gives
             // 150.
             f = Math.round((float)(0 - n) * f) + n;
