@@ -7,8 +7,8 @@ import java.net.URI;
 import kotlin.coroutines.Continuation;
 
 /**
- * The portal's WebView helpers (isPortalUrl, runStateScript, loadPendingUrl), merged by the shrinking build with library helpers; each library
- * helper is marked so.
+ * The portal's WebView helpers (isPortalUrl, runStateScript, loadPendingUrl), merged by the shrinking
+ * build with library helpers; each library helper is marked so.
  */
 public final class y_2 {
     private y_2() {}
