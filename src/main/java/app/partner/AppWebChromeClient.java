@@ -9,6 +9,7 @@ import android.webkit.WebView;
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.compose.runtime.MutableState;
 
+import kotlin.Result;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -54,7 +55,7 @@ public final class AppWebChromeClient extends WebChromeClient {
         }
         // If the chooser cannot be launched, the stored callback is dropped. Returning false tells
         // WebView no answer will come through it.
-        if (b7.h_2.a(result) != null) {
+        if (result instanceof Result.Failure) {
             this.fileCallbackState.setValue(null);
             result = Boolean.FALSE;
         }
